@@ -1,0 +1,12 @@
+package app.bible.ui;
+
+import android.view.View;
+
+/**
+ * Common base so VerseListAdapter can bind TextHolder and PlainViewHolder through one type.
+ */
+public abstract class BaseViewHolder extends androidx.recyclerview.widget.W_2 {
+   public BaseViewHolder(View view) {
+      super(view);
+   }
+}

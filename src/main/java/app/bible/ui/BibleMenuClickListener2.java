@@ -1,0 +1,91 @@
+package app.bible.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.widget.c1_2;
+
+import com.gallerel.theholybible.frags.BibleF;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.slider.Slider;
+
+/**
+ * Popup-menu handler for the Bible screen. Each known item id runs one action and reports true;
+ * any other id returns false, leaving the event unhandled.
+ */
+public final class BibleMenuClickListener2 implements c1_2 {
+   public final BibleF bible;
+
+   public BibleMenuClickListener2(BibleF fragment) {
+      this.bible = fragment;
+   }
+
+   @Override
+   public boolean onMenuItemClick(MenuItem item) {
+      BibleF fragment = this.bible;
+      fragment.getClass();
+      int itemId = item.getItemId();
+      boolean handled;
+      if (itemId == 2131296824) {
+         fragment.setupBottomNav();
+         handled = true;
+      } else if (item.getItemId() == 2131296566) {
+         sheets.SheetDialog dialog = new sheets.SheetDialog(fragment.requireContext());
+         // no dimming behind the dialog
+         dialog.getWindow().clearFlags(2);
+         // The font sheet opens on the fragment's current state: font name on the button, font
+         // size on the slider. Every listener gets the same fragment, so changes apply to it.
+         View view = LayoutInflater.from(fragment.requireContext()).inflate(2131492928, null);
+         MaterialButton fontButton = (MaterialButton)view.findViewById(2131296427);
+         fontButton.setText(fragment.fontName);
+         view.findViewById(2131296360).setOnClickListener(new FontSettingsClickListener(fragment, dialog, 0));
+         view.findViewById(2131296412).setOnClickListener(new DialogDismissListener(dialog, 0));
+         fontButton.setOnClickListener(new BibleMenuClickListener(fragment, 1));
+         Slider slider = (Slider)view.findViewById(2131296565);
+         slider.setValue(fragment.fontSize);
+         FragmentHolder sliderListener = new FragmentHolder(fragment);
+         // The listener is added after setValue, so setting the starting size does not trigger it.
+         slider.y.add(sliderListener);
+         dialog.setContentView(view);
+         dialog.show();
+         handled = true;
+      } else {
+         androidx.navigation.v_2 navController;
+         Bundle args;
+         if (item.getItemId() == 2131296392) {
+            navController = androidx.navigation.I_2.b(fragment.binding.root);
+            args = new Bundle();
+            navController.k(2131296317, args);
+         } else if (item.getItemId() == 2131296729) {
+            navController = androidx.navigation.I_2.b(fragment.binding.root);
+            args = new Bundle();
+            navController.k(2131296319, args);
+         } else if (item.getItemId() == 2131296458) {
+            navController = androidx.navigation.I_2.b(fragment.binding.root);
+            args = new Bundle();
+            navController.k(2131296318, args);
+         } else if (item.getItemId() == 2131296381) {
+            // This branch returns directly. The other navigation branches fall through to the
+            // shared handled = true below.
+            androidx.navigation.I_2.b(fragment.binding.root).n(2131296618, false);
+            handled = true;
+            return handled;
+         } else {
+            // Only this last id navigates; anything else is unhandled.
+            if (item.getItemId() != 2131296429) {
+               return false;
+            }
+
+            navController = androidx.navigation.I_2.b(fragment.binding.root);
+            args = new Bundle();
+            navController.k(2131296320, args);
+         }
+
+         handled = true;
+      }
+
+      return handled;
+   }
+}

@@ -1,0 +1,41 @@
+package app.bible.ui;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.gallerel.theholybible.frags.BookmarksF;
+
+/**
+ * Mode 0 leaves the bookmarks screen. Any other mode asks for confirmation before clearing every
+ * bookmark.
+ */
+public final class BookmarksClickListener implements View.OnClickListener {
+   public final int mode;
+   public final BookmarksF fragment;
+
+   public BookmarksClickListener(BookmarksF fragment, int mode) {
+      this.mode = mode;
+      this.fragment = fragment;
+   }
+
+   public final void onClick(View view) {
+      switch(this.mode) {
+         case 0:
+            androidx.navigation.I_2.b((RelativeLayout)this.fragment.binding.root).n(2131296618, false);
+            break;
+         default:
+            BookmarksF fragment = this.fragment;
+            dialogs.AlertBuilder builder = new dialogs.AlertBuilder(fragment.requireContext());
+            String title = fragment.getString(2131951716);
+            androidx.appcompat.app.b_2 params = (androidx.appcompat.app.b_2)builder.params;
+            params.d = title;
+            params.f = fragment.getString(2131951714);
+            // The negative button goes to BookmarksDialogListener mode 0 (dismiss, interstitial).
+            // The positive button goes to mode 1 (clear all).
+            builder.setNegativeButton(fragment.getString(17039360), new BookmarksDialogListener(fragment, 0));
+            builder.setPositiveButton(fragment.getString(2131951723), new BookmarksDialogListener(fragment, 1));
+            builder.show();
+      }
+
+   }
+}

@@ -1,0 +1,17 @@
+package app.bible.ui;
+
+import android.view.View;
+
+/**
+ * Each row view gets a click listener built from this holder and the value 5.
+ */
+public final class PrayerViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
+
+    public final PrayerListAdapter adapter;
+
+    public PrayerViewHolder(PrayerListAdapter adapter, View view) {
+        super(view);
+        this.adapter = adapter;
+        view.setOnClickListener(new com.google.android.material.datepicker.q_2(this, 5));
+    }
+}

@@ -1,0 +1,74 @@
+package app.bible.ui;
+
+import androidx.activity.result.ActivityResult;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+
+import request.TimeoutRetryPolicy;
+import tasks.CheckListener;
+
+/**
+ * One callback class for several async sources, with type selecting the branch. Type 2 serves as
+ * both listener and error listener of the version check, and type 3 leads to type 4.
+ */
+public final class ResultCallback implements androidx.activity.result.a_2, CheckListener, OnCompleteListener {
+    public final int type;
+    public final BibleBaseFragment owner;
+
+    public ResultCallback(BibleBaseFragment bibleBaseFragment, int type) {
+        this.type = type;
+        this.owner = bibleBaseFragment;
+    }
+
+    /**
+     * Reads V_URL from the manifest meta-data (flag 128 is GET_META_DATA) and queues a version
+     * check with a 10 second timeout. Any exception, including absent meta-data, is swallowed.
+     */
+    @Override
+    public final void onResult(boolean result) {
+        BibleBaseFragment bibleBaseFragment = this.owner;
+        try {
+            String string = bibleBaseFragment.requireContext().getPackageManager().getApplicationInfo(bibleBaseFragment.requireActivity().getPackageName(), 128).metaData.getString("V_URL");
+            if (string != null) {
+                VersionCheckRequest versionCheckRequest = new VersionCheckRequest(bibleBaseFragment, string, new ResultCallback(bibleBaseFragment, 2), new ResultCallback(bibleBaseFragment, 2));
+                versionCheckRequest.retryPolicy = new TimeoutRetryPolicy(10000);
+                com.bumptech.glide.c_2.m(bibleBaseFragment.requireContext()).a(versionCheckRequest);
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * Result of the share chooser started by shareText. An interstitial is shown whatever the
+     * result code is.
+     */
+    @Override
+    public final void e(Object obj) {
+        ActivityResult activityResult = (ActivityResult) obj;
+        this.owner.showInterstitialAd();
+    }
+
+    @Override // com.google.android.gms.tasks.OnCompleteListener
+    public final void onComplete(Task task) {
+        switch (this.type) {
+            // Type 3 means review info was requested. On success the review flow starts and its
+            // completion goes to type 4, while a failure is dropped silently.
+            case 3:
+                BibleBaseFragment bibleBaseFragment = this.owner;
+                if (task.isSuccessful()) {
+                    BibleBaseFragment.reviewManager.a(bibleBaseFragment.requireActivity(), (ReviewInfo) task.getResult()).addOnCompleteListener(new ResultCallback(bibleBaseFragment, 4));
+                    return;
+                }
+                return;
+            default:
+                BibleBaseFragment bibleBaseFragment2 = this.owner;
+                if (task.isSuccessful()) {
+                    bibleBaseFragment2.requestInAppReview();
+                    return;
+                }
+                return;
+        }
+    }
+}

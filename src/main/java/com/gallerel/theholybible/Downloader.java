@@ -1,0 +1,104 @@
+package com.gallerel.theholybible;
+
+import android.content.Context;
+
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+import androidx.work.l_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.util.HashMap;
+
+import javax.net.ssl.HttpsURLConnection;
+
+public class Downloader extends Worker {
+    public final Context context;
+
+    public Downloader(Context context, WorkerParameters workerParams) {
+        super(context, workerParams);
+        this.context = context;
+    }
+
+    @Override
+    public ListenableWorker.Result doWork() {
+        final String url = getInputData().getString("download_url");
+        final String fileName = getInputData().getString("file_name");
+
+        if (url == null)
+            return ListenableWorker.Result.a();
+        try {
+            return download(url, fileName);
+        } catch (Exception exception) {
+            final String reason = exception.getMessage() != null ? exception.getMessage() : "Error";
+            final HashMap<String, String> resultMap = new HashMap<>();
+            resultMap.put("fail_reason", reason);
+            final Data resultData = new Data(resultMap);
+            Data.c(resultData);
+            return new l_2(resultData);
+        }
+    }
+
+    public ListenableWorker.Result download(final String url, final String name) {
+        try {
+            final HttpsURLConnection connection = (HttpsURLConnection) new URL(url).openConnection();
+            connection.setRequestProperty("Connection", "close");
+            connection.connect();
+
+            final long totalSize = connection.getContentLength();
+            final InputStream inputStream = connection.getInputStream();
+            final String fileName = name + ".db";
+            File file = context.getDatabasePath(fileName);
+            file = new File(file.getAbsolutePath());
+
+            long fileSize = 0;
+            if (!file.exists() || file.delete()) {
+                boolean isFileCreated = file.createNewFile();
+                if (isFileCreated) {
+                    final FileOutputStream fileOutputStream = new FileOutputStream(file);
+                    byte[] buffer = new byte[1024];
+                    int count;
+                    while ((count = inputStream.read(buffer)) != -1) {
+                        fileOutputStream.write(buffer, 0, count);
+                        fileSize += count;
+                        final double progress = (double)fileSize / totalSize * 100;
+
+                        final HashMap<String, Integer> keyValueMap = new HashMap<>();
+                        keyValueMap.put("download_progress", (int) progress);
+                        final Data progressData = new Data(keyValueMap);
+                        Data.c(progressData);
+                        setProgressAsync(progressData);
+                    }
+                    fileOutputStream.flush();
+                    fileOutputStream.close();
+                }
+            }
+
+            inputStream.close();
+            connection.disconnect();
+            return ListenableWorker.Result.b();
+
+        } catch (IOException exception) {
+            if (exception.getMessage() != null) {
+                final String reason = exception.getMessage();
+                final HashMap<String, String> resultMap = new HashMap<>();
+                resultMap.put("fail_reason", reason);
+                final Data resultData = new Data(resultMap);
+                Data.c(resultData);
+                return new l_2(resultData);
+            } else {
+                final String reason = "Exception (Unknown) Occurred";
+                final HashMap<String, String> resultMap = new HashMap<>();
+                resultMap.put("fail_reason", reason);
+                final Data resultData = new Data(resultMap);
+                Data.c(resultData);
+                return new l_2(resultData);
+            }
+        }
+    }
+}

@@ -1,0 +1,165 @@
+package com.gallerel.theholybible.activities
+
+import tasks.SubscriptionIdTask
+
+import android.content.Context
+import android.os.Build
+import android.os.Bundle
+
+import androidx.activity.result.b_2
+import androidx.activity.result.e_2
+import androidx.appcompat.app.g_2
+import androidx.appcompat.app.h
+import androidx.appcompat.app.i
+import androidx.navigation.fragment.NavHostFragment
+
+import com.gallerel.theholybible.R
+
+import app.ads.ConsentFlow
+import consentbuilder.ConsentParamsBuilder
+import jobs.ExternalIdTask
+import listeners.AppUpdateListener
+import splash.SplashController
+import startup.MobileAdsInitializer
+import updates.UpdateManagers
+
+import com.google.android.gms.internal.consent_sdk.zza
+import com.google.android.gms.internal.consent_sdk.zzj
+import com.google.firebase.sessions.m_2
+import com.onesignal.internal.OneSignalImp
+import com.onesignal.notifications.o_2
+import com.onesignal.user.internal.UserManager
+import com.onesignal.user.internal.d_2
+
+import java.util.UUID
+import java.util.concurrent.atomic.AtomicBoolean
+
+import push.SubscriptionChange
+import push.SubscriptionObserver
+
+import consentrequest.ConsentParams
+
+class MainActivity : i(), SubscriptionObserver, o_2{
+    val isMobileAdsInitializeCalled = AtomicBoolean(false)
+    lateinit var consentInformation: zzj
+    init {
+        q.b.c("androidx:appcompat", g_2(this))
+        o(h(this))
+    }
+    val permissionLauncher: e_2 =
+        q(b_2(4)) { _: Boolean ->
+        } as e_2
+    companion object{
+        var currentFilename: String? = null
+    }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // install() runs before super.onCreate, as the splash-screen library requires; the
+        // condition is set only after the activity exists.
+        val splashScreen: SplashController = if (Build.VERSION.SDK_INT >= 31){
+            androidx.core.splashscreen.c_2(this)
+        }else{
+            SplashController(this)
+        }
+        splashScreen.install()
+        super.onCreate(savedInstanceState)
+        splashScreen.setCondition(m_2(11))
+        val sharedPref = getSharedPreferences(getString(R.string.app_shared_preferences), Context.MODE_PRIVATE)
+        // Shared by every instance through the companion; an empty string means no file was saved.
+        currentFilename = sharedPref.getString("current_filename", "")
+        setContentView(R.layout.activity_main)
+        if ((com.onesignal.b_2.a() as OneSignalImp).isInitialized) {
+            ((com.onesignal.b_2.c() as UserManager).pushSubscription as com.onesignal.user.internal.b_2).addObserver(this)
+            (com.onesignal.b_2.a() as OneSignalImp).notifications.addPermissionObserver(this)
+            // An empty external id means this user has never logged in, so a new id is made here.
+            if ((com.onesignal.b_2.c() as UserManager).externalId.isEmpty()) {
+                // the user has not logged in yet
+                var signIn = UUID.randomUUID().toString().split("-", limit = 3)
+                // That 22-char rest becomes "89abTcdefT0123456789ab": same length, hyphens swapped
+                // for T.
+                val externalId = signIn[2].replace("-", "T")
+                (com.onesignal.b_2.a() as OneSignalImp).login(externalId)
+                storeExternalId(externalId)
+            } else {
+                // OneSignal already holds an id but prefs may not, so copy it over only when the
+                // stored value is empty.
+                val sharedPref = getSharedPreferences(getString(R.string.app_shared_preferences), Context.MODE_PRIVATE)
+                val externalId = sharedPref.getString("external_id", "")
+                if (externalId!!.isEmpty()){
+                    storeExternalId((com.onesignal.b_2.c() as UserManager).externalId)
+                }
+            }
+            // The subscription id is sent once, only when opted in and none is stored yet.
+            if (((com.onesignal.b_2.c() as UserManager).pushSubscription as com.onesignal.user.internal.b_2).optedIn) {
+                val sharedPref = getSharedPreferences(getString(R.string.app_shared_preferences), Context.MODE_PRIVATE)
+                val subId = sharedPref.getString("sub_id", "")
+                if (subId!!.isEmpty()){
+                    updateSubscriptionId(((com.onesignal.b_2.c() as UserManager).pushSubscription as d_2).id)
+                }
+            }
+        }
+        // Any failure in the update check is swallowed so startup continues.
+        try{
+            val manager = UpdateManagers.create(this)
+            val request = manager.a()
+            request.addOnSuccessListener(AppUpdateListener(10, this, manager))
+        }catch (e: Exception){}
+        //consent form
+        val paramsBuilder =
+            ConsentParamsBuilder()
+        paramsBuilder.flag = false
+        val params = ConsentParams(paramsBuilder)
+        consentInformation = zza.zza(this).zzb()
+        consentInformation.requestConsentInfoUpdate(this, params, ConsentFlow(this), ConsentFlow(this))
+        // getAndSet lets the ads initializer start at most once per activity instance; a recreated
+        // activity has a new flag.
+        if (!isMobileAdsInitializeCalled.getAndSet(true)) {
+            Thread(MobileAdsInitializer(this, 1)).start()
+        }
+        // A launchURL extra opens holyChatShareFragment, passing all intent extras as its
+        // arguments.
+        if (intent.extras != null && intent.extras?.getString("launchURL") != null) {
+            val navHost = r().B(R.id.nav_host_fragment) as NavHostFragment?
+            navHost?.let { navHostFragment ->
+                navHostFragment.h().k(R.id.holyChatShareFragment, intent.extras)
+            }
+        }
+    }
+
+    override fun onPushSubscriptionChange(state: SubscriptionChange) {
+        if (((com.onesignal.b_2.c() as UserManager).pushSubscription as com.onesignal.user.internal.b_2).optedIn) {
+            updateSubscriptionId(((com.onesignal.b_2.c() as UserManager).pushSubscription as d_2).id)
+        }
+    }
+
+    fun storeExternalId(externalId: String) {
+        try {
+            val sharedPref = getSharedPreferences(getString(R.string.app_shared_preferences), Context.MODE_PRIVATE)
+            val sharedPrefExternalId = sharedPref.getString("external_id", "")
+            if (sharedPrefExternalId!!.isEmpty()) {
+                val bgThread = Thread(ExternalIdTask(25, this, externalId))
+                bgThread.start()
+            }
+        }catch (e: Exception){}
+    }
+
+    /**
+     * Without a stored external id the subscription id is dropped, not queued.
+     */
+    fun updateSubscriptionId(subId: String) {
+        val sharedPref = getSharedPreferences(getString(R.string.app_shared_preferences), Context.MODE_PRIVATE)
+        val externalId = sharedPref.getString("external_id", "")
+        if (!externalId!!.isEmpty()){
+            try {
+                val bgThread = Thread(SubscriptionIdTask(this, externalId, subId, 11))
+                bgThread.start()
+            } catch (e: Exception) {
+            }
+        }
+    }
+
+    override fun onNotificationPermissionChange(permission: Boolean) {
+        if (((com.onesignal.b_2.c() as UserManager).pushSubscription as com.onesignal.user.internal.b_2).optedIn) {
+            updateSubscriptionId(((com.onesignal.b_2.c() as UserManager).pushSubscription as d_2).id)
+        }
+    }
+}

@@ -1,0 +1,297 @@
+package com.gallerel.theholybible.frags;
+
+import listeners.ResultListener;
+
+import compat.ColorResources;
+import compat.FontLoader;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.X_2;
+import androidx.fragment.app.a0_2;
+import androidx.fragment.app.e0_2;
+import androidx.lifecycle.Lifecycle$State;
+import androidx.lifecycle.v_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.d_2;
+import com.gallerel.theholybible.activities.MainActivity;
+import com.gallerel.theholybible.data.BiblesCommon$BIBLES;
+import com.gallerel.theholybible.data.Book;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.firebase.b_2;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import bindings.BibleBinding;
+
+import app.bible.ui.BibleBaseFragment;
+import app.bible.ui.BibleDeferredAction;
+import app.bible.ui.BibleMenuClickListener;
+import app.bible.ui.BibleMenuClickListener2;
+import app.bible.ui.ChapterSelectFragment;
+import app.bible.ui.ContentAdapter;
+
+/**
+ * Reading screen for one book and chapter. The book list and the current book are loaded only on
+ * the first view creation.
+ */
+public class BibleF extends BibleBaseFragment {
+    public BibleBinding binding;
+    public ContentAdapter adapter;
+    public final ArrayList<Book> books = new ArrayList<>();
+    public final ArrayList verses = new ArrayList<>();
+    public LinearLayoutManager layoutManager;
+    public int fontId, fontColor;
+    public String fontName;
+    /**
+     * Chapters are 1-based here, and saveReadingPosition stores them minus one.
+     */
+    public int chapter = 1;
+    public Book currentBook;
+    /**
+     * The 20f default matches the fontSize preference fallback.
+     */
+    public float fontSize = 20f;
+    public int mode = 0;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
+        View view = inflater.inflate(2131492929, container, false);
+        CoordinatorLayout layout = (CoordinatorLayout) view;
+        // Before each lookup, i is set to that lookup's id, so the exception below names the first
+        // view that came back null.
+        int i = 2131296387;
+        MaterialButton button = (MaterialButton) c_2.h(view, 2131296387);
+        if (button != null) {
+            i = 2131296395;
+            LinearLayout layout1 = (LinearLayout) c_2.h(view, 2131296395);
+            if (layout1 != null) {
+                i = 2131296411;
+                MaterialButton button1 = (MaterialButton) c_2.h(view, 2131296411);
+                if (button1 != null) {
+                    i = 2131296428;
+                    ExtendedFloatingActionButton button2 = (ExtendedFloatingActionButton) c_2.h(view, 2131296428);
+                    if (button2 != null) {
+                        i = 2131296432;
+                        RecyclerView view1 = (RecyclerView) c_2.h(view, 2131296432);
+                        if (view1 != null) {
+                            i = 2131296436;
+                            MaterialButton button3 = (MaterialButton) c_2.h(view, 2131296436);
+                            if (button3 != null) {
+                                i = 2131296472;
+                                MaterialButton button4 = (MaterialButton) c_2.h(view, 2131296472);
+                                if (button4 != null) {
+                                    i = 2131296728;
+                                    MaterialButton button5 = (MaterialButton) c_2.h(view, 2131296728);
+                                    if (button5 != null) {
+                                        i = 2131296762;
+                                        LinearLayout layout2 = (LinearLayout) c_2.h(view, 2131296762);
+                                        if (layout2 != null) {
+                                            i = 2131296807;
+                                            FrameLayout layout3 = (FrameLayout) c_2.h(view, 2131296807);
+                                            if (layout3 != null) {
+                                                i = 2131296809;
+                                                FrameLayout layout4 = (FrameLayout) c_2.h(view, 2131296809);
+                                                if (layout4 != null) {
+                                                    i = 2131296870;
+                                                    TextView view2 = (TextView) c_2.h(view, 2131296870);
+                                                    if (view2 != null) {
+                                                        i = 2131296872;
+                                                        MaterialButton button6 = (MaterialButton) c_2.h(view,
+                                                                2131296872);
+                                                        if (button6 != null) {
+                                                            i = 2131296960;
+                                                            MaterialToolbar toolbar = (MaterialToolbar) c_2.h(view,
+                                                                    2131296960);
+                                                            if (toolbar != null) {
+                                                                // The binding is built only when all fifteen views
+                                                                // were found.
+                                                                binding = new BibleBinding(layout, button, layout1,
+                                                                        button1, button2, view1, button3, button4,
+                                                                        button5, layout2, layout3, layout4, view2,
+                                                                        button6, toolbar);
+                                                                return layout;
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // i still holds the id of the failed lookup. The inflated layout must contain every one of
+        // these views.
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // Everything below reads from database. When it is null, the method returns early with no
+        // adapter, listeners or title set.
+        if (database == null) {
+            requireActivity().a().b();
+            return;
+        }
+
+        // This is the same preferences file that saveReadingPosition writes, so the key names must
+        // stay in step.
+        SharedPreferences sp = requireContext().getSharedPreferences(getString(2131951916), Context.MODE_PRIVATE);
+        fontId = sp.getInt("fontID", 2131230731);
+        fontSize = sp.getFloat("fontSize", 20f);
+        fontName = sp.getString("fontName", "Libre Baskerville");
+        Resources resources = getResources();
+        Resources.Theme theme = requireContext().getTheme();
+        ThreadLocal threadLocal = FontLoader.threadLocal;
+        fontColor = ColorResources.getColor(resources, 2131034916, theme);
+
+        // The fragment keeps books across view recreation. Without this check, addAll would append
+        // a second copy each time.
+        if (books.isEmpty()) {
+            books.addAll(database.getBooks(1));
+            // When the database returns no books, currentBook is left as it was.
+            if (!books.isEmpty()) {
+                // A missing key falls back to the first book's id, and a stored -1 also selects
+                // the first book.
+                int selected = sp.getInt("last_book_id", books.get(0).id);
+                currentBook = selected == -1 ?  database.getBook(books.get(0).id) : database.getBook(selected);
+            }
+        }
+
+        // valueOf throws IllegalArgumentException when currentFilename matches no constant, and
+        // NullPointerException when it is null.
+        binding.toolbar.setSubtitle(
+                (CharSequence) d_2.l().get(BiblesCommon$BIBLES.valueOf(MainActivity.currentFilename)));
+
+        // fails early when the fragment is not attached
+        requireContext();
+        layoutManager = new LinearLayoutManager(1);
+        binding.recyclerView.setLayoutManager(layoutManager);
+        adapter = new ContentAdapter(this, 0);
+        binding.recyclerView.setAdapter(adapter);
+
+        binding.recyclerView.h(new androidx.recyclerview.widget.j_2(this, 1));
+
+        binding.button2.setOnClickListener(new BibleMenuClickListener(this, 0));
+        binding.button.setOnClickListener(new BibleMenuClickListener(this, 2));
+        binding.button1.setOnClickListener(new BibleMenuClickListener(this, 3));
+        binding.toolbar.setOnMenuItemClickListener(new BibleMenuClickListener2(this));
+        binding.fab.setOnClickListener(new BibleMenuClickListener(this, 4));
+        binding.button4.setOnClickListener(new BibleMenuClickListener(this, 5));
+        binding.button5.setOnClickListener(new BibleMenuClickListener(this, 6));
+        binding.button3.setOnClickListener(new BibleMenuClickListener(this, 7));
+
+        Locale locale = Locale.ENGLISH;
+        // The title is the book name plus the chapter, e.g. book "John" at chapter 3 gives "John
+        // 3".
+        binding.toolbar.setTitle(currentBook.name + " " + chapter);
+
+        // Both actions are queued on the UI thread and run only after this method returns.
+        binding.recyclerView.post(new BibleDeferredAction(this, 1));
+        binding.frameLayout.post(new BibleDeferredAction(this, 2));
+    }
+
+
+    /**
+     * An empty verses list shows the empty panel instead of the verse panel. Any exception is
+     * swallowed, so callers never see a failure.
+     */
+    public final void updateVerseText() {
+        try {
+            if(verses.isEmpty()) {
+                binding.versesLayout.setVisibility(View.GONE);
+                binding.emptyLayout.setVisibility(View.VISIBLE);
+                return;
+            }
+            binding.versesLayout.setVisibility(View.VISIBLE);
+            binding.emptyLayout.setVisibility(View.GONE);
+
+            // This draws versesLayout above its siblings in the same parent.
+            binding.versesLayout.bringToFront();
+            binding.verseText.setText(b_2.j(currentBook.name, verses));
+        } catch (Exception ignored) {}
+    }
+
+    /**
+     * Registers a result listener for key "navSelection" on the child fragment manager, then adds
+     * ChapterSelectFragment into the root view with tag "bNav".
+     */
+    public final void setupBottomNav() {
+        e0_2 fm = getChildFragmentManager();
+        ResultListener frl = new ResultListener(17, this, fm);
+
+        androidx.lifecycle.o_2 lifecycle = this.getLifecycle();
+        // On a destroyed lifecycle the listener is not registered at all, but the fragment is
+        // still added below.
+        if (((v_2) lifecycle).c != Lifecycle$State.DESTROYED) {
+            X_2 dl = new X_2(fm, frl, lifecycle);
+            a0_2 e = new a0_2(lifecycle, frl, dl);
+            // Map.put returns the entry it replaced under "navSelection", or null when the key was
+            // unused. A replaced entry is handled before the new one is observed.
+            a0_2 destroyedEntry = (a0_2) fm.l.put("navSelection", e);
+            if (destroyedEntry != null) {
+                destroyedEntry.m.b(destroyedEntry.o);
+            }
+            if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
+                Log.v(
+                        "FragmentManager",
+                        "Setting FragmentResultListener with key " +
+                                "navSelection" + " lifecycleOwner " + lifecycle + " and listener " + frl);
+            }
+            lifecycle.a(dl);
+        }
+
+        ChapterSelectFragment selectionFragment = new ChapterSelectFragment();
+        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fm);
+        int containerViewId = binding.root.getId();
+
+        // A root view without an id has id 0, and the transaction needs a real container id.
+        if (containerViewId == 0) {
+            throw new IllegalArgumentException("Must use non-zero containerViewId");
+        }
+        fragmentTransaction.c(containerViewId, selectionFragment, "bNav", 2);
+        fragmentTransaction.e(false);
+    }
+
+
+    /**
+     * For example, the book "Ruth" at chapter 3 stores last_read "Ruth 3", the book's id, and
+     * last_position 2. last_book_id is read back in onViewCreated.
+     */
+    public final void saveReadingPosition(int currentChapter) {
+        SharedPreferences sp = requireContext().getSharedPreferences(getString(2131951916), Context.MODE_PRIVATE);
+
+        SharedPreferences.Editor editor = sp.edit();
+        editor.putString("last_read", (currentBook.name) + " " + (currentChapter));
+        editor.putInt("last_book_id",  currentBook.id);
+        editor.putInt("last_position", currentChapter-1);
+        // apply updates the in-memory preferences at once and writes to disk in the background.
+        editor.apply();
+    }
+
+}

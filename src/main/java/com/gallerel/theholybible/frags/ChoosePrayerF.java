@@ -1,0 +1,218 @@
+package com.gallerel.theholybible.frags;
+
+import screens.LandingBinding;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.c_2;
+import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.datepicker.q_2;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Locale;
+
+import storage.PrayerDatabase;
+
+import tasks.BackgroundTask;
+
+import app.bible.ui.BibleBaseFragment;
+import app.bible.ui.ContentAdapter;
+import app.bible.ui.PermissionResultListener;
+
+/**
+ * Shows prayer tags with their categories in a flexbox grid. If the prayer database is not ready,
+ * it shows a loading state first.
+ */
+public class ChoosePrayerF extends BibleBaseFragment {
+    public LandingBinding binding;
+    public final ArrayList prayers = new ArrayList<>();
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
+        View view = inflater.inflate(2131492931, container, false);
+        // This uses the same first-null-id scheme. The last view is only checked for presence.
+        int i = 2131296511;
+        FrameLayout layout = (FrameLayout) c_2.h(view, 2131296511);
+        if (layout != null) {
+            i = 2131296722;
+            TextView view1 = (TextView) c_2.h(view, 2131296722);
+            if (view1 != null) {
+                i = 2131296723;
+                LinearLayout layout1 = (LinearLayout) c_2.h(view, 2131296723);
+                if (layout1 != null) {
+                    i = 2131296791;
+                    CircularProgressIndicator indicator = (CircularProgressIndicator) c_2.h(view, 2131296791);
+                    if (indicator != null) {
+                        i = 2131296795;
+                        MaterialCardView view2 = (MaterialCardView) c_2.h(view, 2131296795);
+                        if (view2 != null) {
+                            i = 2131296796;
+                            RecyclerView view3 = (RecyclerView) c_2.h(view, 2131296796);
+                            if (view3 != null) {
+                                i = 2131296802;
+                                TextView view4 = (TextView) c_2.h(view, 2131296802);
+                                if (view4 != null) {
+                                    i = 2131296828;
+                                    MaterialButton button = (MaterialButton) c_2.h(view, 2131296828);
+                                    if (button != null) {
+                                        i = 2131297006;
+                                        if ((TextView) c_2.h(view, 2131297006) != null) {
+                                            FrameLayout layout2 = (FrameLayout) view;
+                                            binding = new LandingBinding(layout2, layout, view1, layout1, indicator,
+                                                    view2, view3, view4, button);
+                                            return layout2;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String s = "Missing required view with ID: ".concat(view.getResources().getResourceName(i));
+        throw new NullPointerException(s);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // prayers outlives view recreation, so a filled list rebuilds the grid without querying
+        // again.
+        if(prayers.isEmpty()) {
+            if(hasPrayerDatabase()) {
+                loadPrayerCategories();
+            } else {
+
+                ((FrameLayout) binding.loadingLayout).setVisibility(View.VISIBLE);
+                new BackgroundTask(new PermissionResultListener(this, 0)).start();
+            }
+        } else {
+            setupPrayerGrid();
+        }
+    }
+
+    /**
+     * Returns true only when prayers_en.db exists in the app's database directory, an instance is
+     * returned and it reports ready. Any exception gives false.
+     */
+    public final boolean hasPrayerDatabase() {
+
+        try {
+            File path = new File(requireContext().getDatabasePath("prayers_en.db").getAbsolutePath());
+            if(path.exists()) {
+                PrayerDatabase prayerDatabase = PrayerDatabase.getInstance(requireContext());
+                // This is set before the null check, and loadPrayerCategories reads this field.
+                secondaryDatabase = prayerDatabase;
+                if (prayerDatabase != null) {
+                    return prayerDatabase.isReady();
+                }
+            }
+        } catch (Exception ignored) {
+            return false;
+        }
+        return false;
+    }
+
+    public final void showError(String error) {
+        try {
+            // getString needs the fragment attached, so nothing is shown once it is detached.
+            if (isAdded()) {
+                ((FrameLayout) binding.loadingLayout).setVisibility(View.GONE);
+                ((LinearLayout) binding.errorLayout).setVisibility(View.VISIBLE);
+                Locale locale = Locale.ENGLISH;
+                ((TextView) binding.statusText).setText(getString(2131951728) + "\n\n" + error);
+                ((MaterialButton) binding.retryButton).setOnClickListener(new q_2(this, 4));
+            }
+        } catch (Exception ignored) {}
+    }
+
+
+    /**
+     * Builds one (tag, categories) pair per distinct tag, with the categories joined by commas.
+     * For example, categories "Hope" and "Peace" give "Hope,Peace". This runs one extra query per
+     * tag.
+     */
+    public final void loadPrayerCategories() {
+        prayers.clear();
+        PrayerDatabase prayerDatabase = secondaryDatabase;
+        ArrayList list = new ArrayList<>();
+        try {
+            Cursor cursor = ((SQLiteDatabase) prayerDatabase.db)
+                    .query(true, "prayers_en", new String[]{"tag"}, null, null, null, null, null, null);
+            if (cursor != null) {
+                cursor.moveToFirst();
+                while (!cursor.isAfterLast()) {
+                    String[] selectionArgs = new String[1];
+                    // The tag is bound as a selection argument, never spliced into the SQL text.
+                    String tag = selectionArgs[0] = cursor.getString(0);
+                    ArrayList categories = new ArrayList<>();
+                    Cursor categoryCursor = ((SQLiteDatabase) prayerDatabase.db)
+                            .query(true, "prayers_en", new String[]{"category"}, "tag = ?", selectionArgs, null,
+                                    null, null, null);
+                    categoryCursor.moveToFirst();
+                    while (!categoryCursor.isAfterLast()) {
+                        categories.add(categoryCursor.getString(0));
+                        categoryCursor.moveToNext();
+                    }
+                    // comma-separated categories of this tag
+                    StringBuilder builder = new StringBuilder();
+                    Iterator iterator = categories.iterator();
+                    // A comma goes only between items, never at the end. A tag with no categories
+                    // gets "".
+                    if (iterator.hasNext()) {
+                        Object category = iterator.next();
+                        while (true) {
+                            builder.append((CharSequence) category);
+                            if (!iterator.hasNext()) {
+                                break;
+                            }
+                            builder.append((CharSequence) ",");
+                            category = iterator.next();
+                        }
+                    }
+                    String joined = builder.toString();
+                    categoryCursor.close();
+                    list.add(new androidx.core.util.b_2(tag, joined));
+                    cursor.moveToNext();
+                }
+                cursor.close();
+            }
+        } catch (SQLiteException ignored) {}
+        // After an SQLiteException, the pairs built before it are kept, and the grid is shown even
+        // when it is empty.
+        prayers.addAll(list);
+        setupPrayerGrid();
+    }
+
+    /**
+     * Hides the loading view, shows the card, and attaches a new adapter each time it is called.
+     */
+    public final void setupPrayerGrid() {
+        ((FrameLayout) binding.loadingLayout).setVisibility(View.GONE);
+        ((MaterialCardView) binding.cardView).setVisibility(View.VISIBLE);
+        FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(requireContext());
+        if (flexboxLayoutManager.D != 2) {
+            flexboxLayoutManager.D = 2;
+            flexboxLayoutManager.z0();
+        }
+        ((RecyclerView) binding.recyclerView).setLayoutManager(flexboxLayoutManager);
+        ((RecyclerView) binding.recyclerView).setAdapter(new ContentAdapter(this,2));
+    }
+}

@@ -1,0 +1,182 @@
+package com.gallerel.theholybible.frags;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.I0_2;
+import androidx.appcompat.widget.k1_2;
+import androidx.navigation.I_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.c_2;
+import com.google.android.material.button.MaterialButton;
+
+import java.util.ArrayList;
+
+import app.bible.ui.BibleBaseFragment;
+import app.bible.ui.ColoredClickListener;
+import app.bible.ui.ColorAdapter;
+import app.bible.ui.ContentAdapter;
+import app.bible.ui.ItemSelectListener;
+
+/**
+ * Lists highlights for one color from the database. A popup anchored to the color button lets the
+ * user choose among the stored colors.
+ */
+public class ColoredF extends BibleBaseFragment {
+
+    public k1_2 binding;
+    public I0_2 popup;
+    public ColorAdapter popupAdapter;
+    public ContentAdapter recyclerAdapter;
+    public final ArrayList popupItems = new ArrayList();
+    public final ArrayList recyclerItems = new ArrayList();
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The lookups below run in a fixed order. viewId is updated before each one so the
+        // exception can name the first view that is missing.
+        View rootView = inflater.inflate(2131492932, container, false);
+        int viewId = 2131296440;
+        MaterialButton moreButton = (MaterialButton) c_2.h(rootView, 2131296440);
+        if (moreButton != null) {
+            viewId = 2131296454;
+            MaterialButton colorButton = (MaterialButton) c_2.h(rootView, 2131296454);
+            if (colorButton != null) {
+                viewId = 2131296449;
+                FrameLayout contentLayout = (FrameLayout) c_2.h(rootView, 2131296449);
+                if (contentLayout != null) {
+                    viewId = 2131296450;
+                    RecyclerView recyclerView = (RecyclerView) c_2.h(rootView, 2131296450);
+                    if (recyclerView != null) {
+                        viewId = 2131296579;
+                        TextView emptyTextView = (TextView) c_2.h(rootView, 2131296579);
+                        if (emptyTextView != null) {
+                            viewId = 2131296592;
+                            MaterialButton actionButton = (MaterialButton) c_2.h(rootView, 2131296592);
+                            if (actionButton != null) {
+                                viewId = 2131296721;
+                                LinearLayout emptyLayout = (LinearLayout) c_2.h(rootView, 2131296721);
+                                if (emptyLayout != null) {
+                                    viewId = 2131296716;
+                                    TextView titleTextView = (TextView) c_2.h(rootView, 2131296716);
+                                    if (titleTextView != null) {
+                                        viewId = 2131296961;
+                                        LinearLayout topLayout = (LinearLayout) c_2.h(rootView, 2131296961);
+                                        if (topLayout != null) {
+                                            // Only some of the views found are kept in the holder.
+                                            // The rest are checked for presence only.
+                                            RelativeLayout root = (RelativeLayout) rootView;
+                                            k1_2 holder = new k1_2();
+                                            holder.a = root;
+                                            holder.b = moreButton;
+                                            holder.c = colorButton;
+                                            holder.d = contentLayout;
+                                            holder.e = recyclerView;
+                                            holder.f = actionButton;
+                                            holder.g = emptyLayout;
+                                            binding = holder;
+                                            return root;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. viewId then holds that view's id.
+        throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Without a database the fragment shows a message and navigates away. The adapters and
+        // popup are never created on this path, so they stay null.
+        if (database == null) {
+            Toast.makeText(requireActivity(), getString(2131951689), 0).show();
+            I_2.b((RelativeLayout) binding.a).n(2131296618, false);
+        } else {
+            updateRecyclerItems(database.getHighlightsByColor(0));
+            popup = new I0_2(requireContext(), null, 2130903796, 0);
+            // Anchors the popup to the color button, so it opens from that button.
+            popup.A = (MaterialButton) binding.c;
+            popupAdapter = new ColorAdapter(requireContext(), popupItems);
+            popup.o(popupAdapter);
+            popup.B = new ItemSelectListener(this, 0);
+            // Called after popupAdapter is attached, so the color button is shown or hidden
+            // according to the colors stored.
+            reloadPopupItems();
+
+            ((MaterialButton) binding.c).setOnClickListener(new ColoredClickListener(this, 0));
+            ((MaterialButton) binding.b).setOnClickListener(new ColoredClickListener(this, 1));
+
+            recyclerAdapter = new ContentAdapter(this, 3);
+            ((RecyclerView) binding.e).setAdapter(recyclerAdapter);
+        }
+        ((MaterialButton) binding.f).setOnClickListener(new ColoredClickListener(this, 2));
+    }
+
+    /**
+     * Refills the popup from database.getColors(). The color button is visible only when at least
+     * one color exists. Any exception is swallowed, which can leave the list cleared while the
+     * views keep their previous state.
+     */
+    public final void reloadPopupItems() {
+        ArrayList itemsCopy = popupItems;
+        try {
+            // Cleared and refilled in place because ColorAdapter was built with this same list
+            // instance.
+            itemsCopy.clear();
+            itemsCopy.addAll(database.getColors());
+            if (!itemsCopy.isEmpty()) {
+                ((MaterialButton) binding.c).setVisibility(0);
+            } else {
+                ((MaterialButton) binding.c).setVisibility(8);
+            }
+            popupAdapter.notifyDataSetChanged();
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * An empty list shows the empty layout and hides the list and the more button. A non-empty
+     * list shows the list, and the more button appears only above 3 items: 4 shows it, 3 hides it.
+     * Exceptions are swallowed.
+     */
+    public final void updateRecyclerItems(ArrayList items) {
+        ArrayList itemsCopy = recyclerItems;
+        try {
+            // Cleared on every call, even for an empty input, so highlights from a previous color
+            // never remain.
+            itemsCopy.clear();
+            if (!items.isEmpty()) {
+                ((LinearLayout) binding.g).setVisibility(8);
+                ((RecyclerView) binding.e).setVisibility(0);
+                itemsCopy.addAll(items);
+                recyclerAdapter.refresh();
+                if (items.size() > 3) {
+                    ((MaterialButton) binding.b).setVisibility(0);
+                } else {
+                    ((MaterialButton) binding.b).setVisibility(8);
+                }
+            } else {
+                ((LinearLayout) binding.g).setVisibility(0);
+                ((RecyclerView) binding.e).setVisibility(8);
+                ((MaterialButton) binding.b).setVisibility(8);
+            }
+            // The colors are reloaded after each list update.
+            reloadPopupItems();
+        } catch (Exception e) {
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package com.gallerel.theholybible.frags;
+
+import commentary.CommentaryBinding;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.navigation.I_2;
+
+import com.bumptech.glide.c_2;
+import com.gallerel.theholybible.data.VerseOfDay;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.datepicker.q_2;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import app.bible.ui.ActionClickListener2;
+import app.bible.ui.BibleBaseFragment;
+
+/**
+ * Shows the verse of the day's title, body and subtitle, with share and mark-as-read buttons.
+ */
+public class CommentaryF extends BibleBaseFragment {
+
+    public CommentaryBinding binding;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // viewId follows each lookup so the exception names the first missing view.
+        View rootView = inflater.inflate(2131492933, container, false);
+        int viewId = 2131296498;
+        FrameLayout layout = (FrameLayout) c_2.h(rootView, 2131296498);
+        if (layout != null) {
+            viewId = 2131296635;
+            MaterialButton readButton = (MaterialButton) c_2.h(rootView, 2131296635);
+            if (readButton != null) {
+                viewId = 2131296852;
+                ScrollView scrollView = (ScrollView) c_2.h(rootView, 2131296852);
+                if (scrollView != null) {
+                    viewId = 2131296873;
+                    MaterialButton shareButton = (MaterialButton) c_2.h(rootView, 2131296873);
+                    if (shareButton != null) {
+                        viewId = 2131296952;
+                        TextView subtitleText = (TextView) c_2.h(rootView, 2131296952);
+                        if (subtitleText != null) {
+                            viewId = 2131296953;
+                            TextView dateText = (TextView) c_2.h(rootView, 2131296953);
+                            if (dateText != null) {
+                                viewId = 2131296983;
+                                TextView bodyText = (TextView) c_2.h(rootView, 2131296983);
+                                if (bodyText != null) {
+                                    viewId = 2131296985;
+                                    TextView titleText = (TextView) c_2.h(rootView, 2131296985);
+                                    if (titleText != null) {
+                                        LinearLayout root = (LinearLayout) rootView;
+                                        CommentaryBinding holder = new CommentaryBinding();
+                                        holder.root = root;
+                                        holder.layout = layout;
+                                        holder.readButton = readButton;
+                                        holder.shareButton = shareButton;
+                                        holder.subtitleText = subtitleText;
+                                        holder.bodyText = bodyText;
+                                        holder.titleText = titleText;
+                                        binding = holder;
+                                        return root;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null.
+        throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (verseOfDay == null) {
+            // Navigates away when there is no verse. The else branch below runs for the same null
+            // as well.
+            I_2.b((LinearLayout) binding.root).n(2131296618, false);
+        }
+        VerseOfDay verse = verseOfDay;
+        if (verse != null) {
+            ((TextView) binding.titleText).setText(verse.title);
+            ((TextView) binding.bodyText).setText(verseOfDay.body);
+            ((TextView) binding.subtitleText).setText(verseOfDay.subtitle);
+            ((MaterialButton) binding.shareButton).setOnClickListener(new q_2(this, 8));
+            // The read marker is kept in a preferences file whose name comes from a string
+            // resource. It is opened in private mode 0.
+            SharedPreferences sharedPreferences = requireContext().getSharedPreferences(getString(2131951916), 0);
+            // The key holds month and day only, in the fragment's locale, for example "March 05".
+            // No year is stored or compared.
+            String format = new SimpleDateFormat("MMMM dd", locale).format(new Date());
+            // The devotion can be marked as read only once per day
+            if (sharedPreferences.getString("last_devotion_read", "").equalsIgnoreCase(format)) {
+                ((MaterialButton) binding.readButton).setEnabled(false);
+            } else {
+                ((MaterialButton) binding.readButton).setOnClickListener(new ActionClickListener2(this, sharedPreferences, format, 1));
+            }
+        } else {
+            requireActivity().a().b();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getArguments();
+    }
+}

@@ -1,0 +1,98 @@
+package com.gallerel.theholybible.frags;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.T_2;
+import androidx.navigation.I_2;
+
+import com.bumptech.glide.c_2;
+import com.gallerel.theholybible.R;
+import com.google.android.material.button.MaterialButton;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import layouts.PrayerBinding;
+
+import app.bible.ui.ActionClickListener2;
+import app.bible.ui.BibleBaseFragment;
+
+/**
+ * Shows the verse of the day with an Amen button that can be used once per calendar day.
+ */
+public class PrayerF extends BibleBaseFragment
+{
+	public PrayerBinding binding;
+	
+	@Override
+	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
+	{
+		View view = inflater.inflate(2131492938, container, false);
+		
+		// Bind each view of the layout, failing on the first missing one
+		int id = 2131296636;
+		MaterialButton amenButton = (MaterialButton) c_2.h(view, 2131296636);
+		if (amenButton != null)
+		{
+			id = 2131296789;
+			FrameLayout frame = (FrameLayout) c_2.h(view, 2131296789);
+			if (frame != null)
+			{
+				id = 2131296794;
+				TextView verseText = (TextView) c_2.h(view, 2131296794);
+				if (verseText != null)
+				{
+					// The layout root must be a FrameLayout, or this cast throws.
+					FrameLayout root = (FrameLayout) view;
+					binding = new PrayerBinding(root, amenButton, frame, verseText);
+					return root;
+				}
+			}
+		}
+		
+		String resourceName = view.getResources().getResourceName(id);
+		throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+	}
+	
+	@Override
+	public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState)
+	{
+		super.onViewCreated(view, savedInstanceState);
+		
+		// With no verse of the day loaded, the rest of the setup is skipped.
+		if (verseOfDay == null)
+		{
+			I_2.b((FrameLayout) binding.adView).n(R.id.nav_home, false);
+			return;
+		}
+		
+		((TextView) binding.verseText).setText(verseOfDay.text.trim());
+		
+		SharedPreferences sp = requireContext().getSharedPreferences(getString(R.string.shared_prefs), 0);
+		// The key has no year, for example "March 05", so the same date in a later year counts as
+		// already done. It is also locale-dependent, so changing the locale changes the match.
+		String today = new SimpleDateFormat("MMMM dd", Locale.getDefault()).format(new Date());
+		
+		// The stored date is compared ignoring case. A match disables the button for the rest of
+		// the day.
+		if (sp.getString("last_prayer_amen", "").equalsIgnoreCase(today))
+		{
+			((MaterialButton) binding.amenButton).setEnabled(false);
+		}
+		else
+		{
+			((MaterialButton) binding.amenButton).setOnClickListener(new ActionClickListener2(this, sp, today, 2));
+		}
+		
+		requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new T_2(this, 4));
+	}
+}

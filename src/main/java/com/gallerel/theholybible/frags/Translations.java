@@ -1,0 +1,271 @@
+package com.gallerel.theholybible.frags;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.work.impl.s_2;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.d_2;
+import com.gallerel.theholybible.R;
+import com.gallerel.theholybible.activities.MainActivity;
+import com.gallerel.theholybible.data.BiblesCommon$BIBLES;
+import com.google.android.flexbox.FlexboxLayout;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.internal.k_2;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
+import com.google.android.material.textfield.TextInputLayout;
+
+import holders.TranslationsBinding;
+
+import java.util.Locale;
+import java.util.UUID;
+
+import listeners.ClickHandler;
+
+import tasks.ResultCallback;
+
+import app.bible.ui.BibleBaseFragment;
+import app.bible.ui.ItemSelectListener;
+import app.bible.ui.TranslationClickListener;
+import app.bible.ui.TranslationDownloadObserver;
+
+/**
+ * Lets the user pick and delete a Bible translation and download one. A running download is
+ * tracked by workRequestId, which survives recreation through the saved state or the arguments.
+ */
+public class Translations extends BibleBaseFragment implements ResultCallback
+{
+	public TranslationsBinding binding;
+	public UUID workRequestId;
+	/**
+	 * selectedName stays "None" when the current file name cannot be looked up.
+	 */
+	public String lastFileName = "", downloadingFileName = "", selectedName = "None";
+	
+	@Override
+	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
+	{
+		View view = inflater.inflate(2131492941, container, false);
+		
+		// Bind each view of the layout, failing on the first missing one
+		int id = 2131296477;
+		TextView downloadedTxt = (TextView) c_2.h(view, 2131296477);
+		if (downloadedTxt != null)
+		{
+			id = 2131296481;
+			TextInputLayout downloadedLyt = (TextInputLayout) c_2.h(view, 2131296481);
+			if (downloadedLyt != null)
+			{
+				id = 2131296509;
+				CircularProgressIndicator progressIndicator = (CircularProgressIndicator) c_2.h(view, 2131296509);
+				if (progressIndicator != null)
+				{
+					id = 2131296510;
+					LinearLayout progressLyt = (LinearLayout) c_2.h(view, 2131296510);
+					if (progressLyt != null)
+					{
+						id = 2131296545;
+						TextView errorTxt = (TextView) c_2.h(view, 2131296545);
+						if (errorTxt != null)
+						{
+							id = 2131296546;
+							FlexboxLayout errorLyt = (FlexboxLayout) c_2.h(view, 2131296546);
+							if (errorLyt != null)
+							{
+								id = 2131296801;
+								TextView progressTxt = (TextView) c_2.h(view, 2131296801);
+								if (progressTxt != null)
+								{
+									id = 2131296806;
+									MaterialCardView downloadCard = (MaterialCardView) c_2.h(view, 2131296806);
+									if (downloadCard != null)
+									{
+										id = 2131296827;
+										MaterialButton errorRetryBtn = (MaterialButton) c_2.h(view, 2131296827);
+										if (errorRetryBtn != null)
+										{
+											id = 2131296842;
+											MaterialButton downloadBtn = (MaterialButton) c_2.h(view, 2131296842);
+											if (downloadBtn != null)
+											{
+												id = 2131296913;
+												MaterialButton deleteBtn = (MaterialButton) c_2.h(view, 2131296913);
+												if (deleteBtn != null)
+												{
+													id = 2131296976;
+													// This view is only checked for presence. The
+													// binding keeps no reference to it.
+													if ((TextView) c_2.h(view, 2131296976) != null)
+													{
+														ScrollView root = (ScrollView) view;
+														TranslationsBinding translationsBinding = new TranslationsBinding(0);
+														translationsBinding.root = root;
+														translationsBinding.downloadedTxt = downloadedTxt;
+														translationsBinding.downloadedLyt = downloadedLyt;
+														translationsBinding.progressIndicator = progressIndicator;
+														translationsBinding.progressLyt = progressLyt;
+														translationsBinding.errorTxt = errorTxt;
+														translationsBinding.errorLyt = errorLyt;
+														translationsBinding.progressTxt = progressTxt;
+														translationsBinding.downloadCard = downloadCard;
+														translationsBinding.errorRetryBtn = errorRetryBtn;
+														translationsBinding.downloadBtn = downloadBtn;
+														translationsBinding.deleteBtn = deleteBtn;
+														binding = translationsBinding;
+														return root;
+													}
+												}
+											}
+										}
+									}
+								}
+							}
+						}
+					}
+				}
+			}
+		}
+		
+		String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
+		throw new NullPointerException(message);
+	}
+	
+	@Override
+	public void onCreate(@Nullable Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		
+		// The saved state is read first, then the arguments. If both carry a work id, the
+		// arguments win.
+		if (savedInstanceState != null && savedInstanceState.getSerializable("workRequestId") != null)
+		{
+			workRequestId = (UUID) savedInstanceState.getSerializable("workRequestId");
+			downloadingFileName = (String) savedInstanceState.getSerializable("downloading_file_name");
+		}
+		
+		if (getArguments() != null && getArguments().getSerializable("workRequestId") != null)
+		{
+			workRequestId = (UUID) getArguments().getSerializable("workRequestId");
+			downloadingFileName = (String) getArguments().getSerializable("downloading_file_name");
+		}
+	}
+	
+	@Override
+	public void onSaveInstanceState(@NonNull Bundle outState)
+	{
+		// The pair is saved only while a download is tracked and its file name is non-empty.
+		// Otherwise a recreated fragment does not resume observing.
+		if (workRequestId != null && !downloadingFileName.isEmpty())
+		{
+			outState.putSerializable("workRequestId", workRequestId);
+			outState.putSerializable("downloading_file_name", downloadingFileName);
+		}
+	}
+	
+	@Override
+	public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState)
+	{
+		super.onViewCreated(view, savedInstanceState);
+		
+		try
+		{
+			// valueOf throws for a name that is not a BiblesCommon$BIBLES constant. That exception
+			// is swallowed, so selectedName keeps its earlier value.
+			selectedName = (String) d_2.l().get(BiblesCommon$BIBLES.valueOf(MainActivity.currentFilename));
+		}
+		catch (Exception ignored) {}
+		
+		((TextView) binding.downloadedTxt).setText(selectedName);
+		
+		MaterialAutoCompleteTextView actv = (MaterialAutoCompleteTextView) ((TextInputLayout) binding.downloadedLyt).getEditText();
+        // The dropdown lists every value of the map returned by d_2.l().
+        actv.setSimpleItems((String[]) d_2.l().values().toArray(new String[0]));
+		
+		((MaterialButton) binding.deleteBtn).setOnClickListener(new TranslationClickListener(this, 0));
+		
+		if (!MainActivity.currentFilename.isEmpty())
+		{
+			// Passing false to setText fills the field without opening or filtering the dropdown.
+			actv.setText((CharSequence) d_2.l().get(BiblesCommon$BIBLES.valueOf(MainActivity.currentFilename)), false);
+			((MaterialCardView) binding.downloadCard).setVisibility(View.VISIBLE);
+		}
+		else
+		{
+			((MaterialCardView) binding.downloadCard).setVisibility(View.GONE);
+		}
+		
+		actv.setOnItemClickListener(new ItemSelectListener(this, 1));
+		
+		((MaterialButton) binding.downloadBtn).setOnClickListener(new TranslationClickListener(this, 1));
+		
+		// A pending id, whether restored or passed in, shows the progress row and reattaches the
+		// observer.
+		if (workRequestId != null)
+		{
+			((LinearLayout) binding.progressLyt).setVisibility(View.VISIBLE);
+			observeWorkInfo(workRequestId, downloadingFileName);
+		}
+	}
+	
+	@Override
+	public final void onResult(boolean success)
+	{
+        // The result may come after detach or off the main thread. The isAdded check keeps
+        // requireActivity from throwing, and the work is posted to the UI thread.
+        if (isAdded())
+		{
+            requireActivity().runOnUiThread(new k_2(this, success));
+        }
+    }
+	
+	/**
+	 * Sets the static current file name and persists it. It also resets last_book_id to -1 before
+	 * reloading, and the preferences are written asynchronously by apply.
+	 */
+	public final void selectTranslation(String fN)
+	{
+		MainActivity.currentFilename = fN;
+		
+		((TextView) binding.downloadedTxt).setText((CharSequence) d_2.l().get(BiblesCommon$BIBLES.valueOf(fN)));
+        
+		SharedPreferences sp = requireContext().getSharedPreferences(getString(R.string.shared_prefs), 0);
+		SharedPreferences.Editor editor = sp.edit();
+		editor.putString("current_filename", fN);
+		editor.putInt("last_book_id", -1);
+		editor.apply();
+		
+		reloadContent();
+    }
+	
+	public final void showError(String errorMessage)
+	{
+		// Clearing the id stops onSaveInstanceState from recording a finished download.
+		workRequestId = null;
+		((LinearLayout) binding.progressLyt).setVisibility(View.GONE);
+		((FlexboxLayout) binding.errorLyt).setVisibility(View.VISIBLE);
+		((TextView) binding.errorTxt).setText(String.format(Locale.ENGLISH, "%s\n\n%s", getString(R.string.file_download_err), errorMessage));
+		((MaterialButton) binding.errorRetryBtn).setOnClickListener(new ClickHandler(this, 4));
+	}
+	
+	/**
+	 * Hides the download card while the download is observed. The observer is tied to the view
+	 * lifecycle owner, not the fragment.
+	 */
+	public final void observeWorkInfo(UUID workRequestId, String fN)
+	{
+		((MaterialCardView) binding.downloadCard).setVisibility(View.GONE);
+		s_2.b(requireContext())
+                .c(workRequestId).d(getViewLifecycleOwner(), new TranslationDownloadObserver(this, fN));
+    }
+}
