@@ -49,7 +49,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 NotesF notesF = (NotesF) this.target;
-                ((androidx.appcompat.app.f_2) this.data).dismiss();
+                ((androidx.appcompat.app.AlertDialog) this.data).dismiss();
                 notesF.showInterstitialAd();
                 return;
         }

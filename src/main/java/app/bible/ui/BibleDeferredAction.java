@@ -20,20 +20,13 @@ public final class BibleDeferredAction implements Runnable {
    public final void run() {
       switch(this.kind) {
          case 0:
-            this.fragment.layoutManager.B0(0);
+            this.fragment.layoutManager.scrollToPosition(0);
             break;
          case 1:
             // jump to the current chapter without an offset
             LinearLayoutManager manager = this.fragment.layoutManager;
             // Chapters are 1-based and list positions 0-based, so chapter 3 targets item 2.
-            manager.J_3 = this.fragment.chapter - 1;
-            manager.K = 0;
-            LinearLayoutManager.SavedState savedState = manager.L;
-            if (savedState != null) {
-               savedState.m = -1;
-            }
-
-            manager.z0();
+            manager.scrollToPositionWithOffset(this.fragment.chapter - 1, 0);
             break;
          default:
             BibleF fragment = this.fragment;

@@ -30,6 +30,6 @@ public final class BibleItemClickListener implements AdapterView.OnItemClickList
       Pair font = (Pair)adapter.entries.get(position);
       fragment.fontId = (Integer)font.second;
       fragment.fontName = (String)font.first;
-      fragment.adapter.d();
+      fragment.adapter.notifyDataSetChanged();
    }
 }

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 
-import model.VerseHighlight;
+import models.VerseHighlight;
 
 /**
  * Click handler shared by the reader's menu buttons. The mode given at construction picks the
@@ -61,7 +61,7 @@ public final class BibleMenuClickListener implements View.OnClickListener {
                     // becomes 16 rather than 15.
                     int convertPixelsToDp = (int) (requireContext.getResources().getDimension(R.dimen.dialog_padding) + 0.5f);
                     int convertPixelsToDp2 = (int) (requireContext.getResources().getDimension(R.dimen.medium_padding) + 0.5f);
-                    dialogs.AlertBuilder alertBuilder = new dialogs.AlertBuilder(requireContext, 0);
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder alertBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext, 0);
                     LinearLayout linearLayout = new LinearLayout(requireContext);
                     // Orientation 1 is vertical and gravity 1 centres horizontally, so the wheel
                     // and both bars stack centred.
@@ -106,9 +106,8 @@ public final class BibleMenuClickListener implements View.OnClickListener {
                     obtainStyledAttributes.recycle();
                     pickerBuilder.n = colorWheel;
                     linearLayout.addView(colorWheel, layoutParams);
-                    androidx.appcompat.app.b_2 alertParams = (androidx.appcompat.app.b_2) alertBuilder.params;
-                    alertParams.p = linearLayout;
-                    alertParams.d = bibleF.getString(R.string.select_text_color);
+                    alertBuilder.setView(linearLayout);
+                    alertBuilder.setTitle(bibleF.getString(R.string.select_text_color));
                     // Only slot 0 gets a colour, so the picker opens on the theme's black.
                     initialColors[0] = bibleF.getResources().getColor(R.color.black, bibleF.requireContext().getTheme());
                     // This replaces the renderer and density read from attributes, so the dialog
@@ -118,11 +117,9 @@ public final class BibleMenuClickListener implements View.OnClickListener {
                     String string = bibleF.getString(R.string.button_text);
                     BibleMenuClickListener2 bibleMenuClickListener2 = new BibleMenuClickListener2(bibleF);
                     colordialog.ColorPickClickListener colorPickClickListener = new colordialog.ColorPickClickListener(pickerBuilder, bibleMenuClickListener2);
-                    alertParams.g = string;
-                    alertParams.h = colorPickClickListener;
+                    alertBuilder.setPositiveButton(string, colorPickClickListener);
                     com.vungle.ads.internal.presenter.i cancelListener = new com.vungle.ads.internal.presenter.i(bibleF, 1);
-                    alertParams.i = alertParams.a.getText(android.R.string.cancel);
-                    alertParams.j = cancelListener;
+                    alertBuilder.setNegativeButton(android.R.string.cancel, cancelListener);
                     // Counts the leading non-null colours, at most 5, and takes the middle one.
                     // With only slot 0 filled the count is 1 and 1 / 2 gives index 0.
                     Integer startOffset = 0;
@@ -139,8 +136,8 @@ public final class BibleMenuClickListener implements View.OnClickListener {
                     colorWheel.setColor(num == null ? -1 : num.intValue(), true);
                     colorWheel.setShowBorder(true);
                     // Rounded to the nearest pixel the same way as the paddings.
-                    LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, (int) (alertParams.a.getResources().getDimension(R.dimen.color_slider_height) + 0.5f));
-                    sliders.LightnessBar lightnessBar = new sliders.LightnessBar(alertParams.a);
+                    LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, (int) (alertBuilder.getContext().getResources().getDimension(R.dimen.color_slider_height) + 0.5f));
+                    sliders.LightnessBar lightnessBar = new sliders.LightnessBar(alertBuilder.getContext());
                     lightnessBar.barPaint = (Paint) paints.PaintFactory.newPaint().paint;
                     lightnessBar.handlePaint = (Paint) paints.PaintFactory.newPaint().paint;
                     holders.PaintHolder lightnessClearHolder = paints.PaintFactory.newPaint();
@@ -168,8 +165,8 @@ public final class BibleMenuClickListener implements View.OnClickListener {
                     }
                     lightnessSlider.setColor(initialColors[lightnessOffset.intValue()]);
                     ((sliders.LightnessBar) pickerBuilder.o).setShowBorder(true);
-                    LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(-1, (int) (alertParams.a.getResources().getDimension(R.dimen.color_slider_height) + 0.5f));
-                    sliders.AlphaBar alphaBar = new sliders.AlphaBar(alertParams.a);
+                    LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(-1, (int) (alertBuilder.getContext().getResources().getDimension(R.dimen.color_slider_height) + 0.5f));
+                    sliders.AlphaBar alphaBar = new sliders.AlphaBar(alertBuilder.getContext());
                     alphaBar.patternPaint = (Paint) paints.PaintFactory.newPaint().paint;
                     alphaBar.barPaint = (Paint) paints.PaintFactory.newPaint().paint;
                     alphaBar.handlePaint = (Paint) paints.PaintFactory.newPaint().paint;
@@ -201,7 +198,7 @@ public final class BibleMenuClickListener implements View.OnClickListener {
             case 1:
                 BibleF bibleF2 = this.fragment;
                 bibleF2.getClass();
-                sheets.SheetDialog sheetDialog = new sheets.SheetDialog(bibleF2.requireContext());
+                com.google.android.material.bottomsheet.BottomSheetDialog sheetDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(bibleF2.requireContext());
                 // Flag 2 is the dim-behind window flag; clearing it leaves the page behind the
                 // sheet undimmed.
                 sheetDialog.getWindow().clearFlags(2);
@@ -240,7 +237,7 @@ public final class BibleMenuClickListener implements View.OnClickListener {
             case 3:
                 BibleF bibleF4 = this.fragment;
                 bibleF4.verses.clear();
-                bibleF4.adapter.d();
+                bibleF4.adapter.notifyDataSetChanged();
                 bibleF4.updateVerseText();
                 return;
             case 4:
@@ -253,7 +250,7 @@ public final class BibleMenuClickListener implements View.OnClickListener {
             case 5:
                 BibleF bibleF6 = this.fragment;
                 bibleF6.getClass();
-                sheets.SheetDialog noteDialog = new sheets.SheetDialog(bibleF6.requireContext());
+                com.google.android.material.bottomsheet.BottomSheetDialog noteDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(bibleF6.requireContext());
                 View inflate2 = LayoutInflater.from(bibleF6.requireContext()).inflate(R.layout.fragment_text_edit, null);
                 TextInputEditText textInputEditText = (TextInputEditText) inflate2.findViewById(R.id.note_content_input);
                 textInputEditText.setMinLines(6);

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.widget.c1_2;
+import androidx.appcompat.widget.Toolbar;
 
 import com.gallerel.theholybible.frags.BibleF;
 import com.google.android.material.button.MaterialButton;
@@ -15,7 +15,7 @@ import com.google.android.material.slider.Slider;
  * Popup-menu handler for the Bible screen. Each known item id runs one action and reports true;
  * any other id returns false, leaving the event unhandled.
  */
-public final class BibleMenuClickListener2 implements c1_2 {
+public final class BibleMenuClickListener2 implements Toolbar.OnMenuItemClickListener {
    public final BibleF bible;
 
    public BibleMenuClickListener2(BibleF fragment) {
@@ -32,7 +32,7 @@ public final class BibleMenuClickListener2 implements c1_2 {
          fragment.setupBottomNav();
          handled = true;
       } else if (item.getItemId() == 2131296566) {
-         sheets.SheetDialog dialog = new sheets.SheetDialog(fragment.requireContext());
+         com.google.android.material.bottomsheet.BottomSheetDialog dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(fragment.requireContext());
          // no dimming behind the dialog
          dialog.getWindow().clearFlags(2);
          // The font sheet opens on the fragment's current state: font name on the button, font
@@ -47,29 +47,29 @@ public final class BibleMenuClickListener2 implements c1_2 {
          slider.setValue(fragment.fontSize);
          FragmentHolder sliderListener = new FragmentHolder(fragment);
          // The listener is added after setValue, so setting the starting size does not trigger it.
-         slider.y.add(sliderListener);
+         slider.addOnChangeListener(sliderListener);
          dialog.setContentView(view);
          dialog.show();
          handled = true;
       } else {
-         androidx.navigation.v_2 navController;
+         androidx.navigation.NavController navController;
          Bundle args;
          if (item.getItemId() == 2131296392) {
-            navController = androidx.navigation.I_2.b(fragment.binding.root);
+            navController = androidx.navigation.Navigation.findNavController(fragment.binding.root);
             args = new Bundle();
-            navController.k(2131296317, args);
+            navController.navigate(2131296317, args);
          } else if (item.getItemId() == 2131296729) {
-            navController = androidx.navigation.I_2.b(fragment.binding.root);
+            navController = androidx.navigation.Navigation.findNavController(fragment.binding.root);
             args = new Bundle();
-            navController.k(2131296319, args);
+            navController.navigate(2131296319, args);
          } else if (item.getItemId() == 2131296458) {
-            navController = androidx.navigation.I_2.b(fragment.binding.root);
+            navController = androidx.navigation.Navigation.findNavController(fragment.binding.root);
             args = new Bundle();
-            navController.k(2131296318, args);
+            navController.navigate(2131296318, args);
          } else if (item.getItemId() == 2131296381) {
             // This branch returns directly. The other navigation branches fall through to the
             // shared handled = true below.
-            androidx.navigation.I_2.b(fragment.binding.root).n(2131296618, false);
+            androidx.navigation.Navigation.findNavController(fragment.binding.root).popBackStack(2131296618, false);
             handled = true;
             return handled;
          } else {
@@ -78,9 +78,9 @@ public final class BibleMenuClickListener2 implements c1_2 {
                return false;
             }
 
-            navController = androidx.navigation.I_2.b(fragment.binding.root);
+            navController = androidx.navigation.Navigation.findNavController(fragment.binding.root);
             args = new Bundle();
-            navController.k(2131296320, args);
+            navController.navigate(2131296320, args);
          }
 
          handled = true;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * One chapter page. The title shows the book name, the subtitle the chapter number, and the nested
  * list holds that chapter's verses.
  */
-public final class BookHolder extends androidx.recyclerview.widget.W_2 {
+public final class BookHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
    public final ContentAdapter adapter;
    public final RecyclerView recyclerView;
    public final TextView subtitleView;

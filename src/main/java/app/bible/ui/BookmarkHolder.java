@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton;
  * Bookmark row. The remove button clears this bookmark; a tap anywhere else opens its chapter.
  * TYPE_BOOKMARK is always 0.
  */
-public final class BookmarkHolder extends androidx.recyclerview.widget.W_2 {
+public final class BookmarkHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
    public static final int TYPE_BOOKMARK;
    public final ContentAdapter adapter;
    public final TextView titleView;

@@ -21,15 +21,14 @@ public final class BookmarksClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       switch(this.mode) {
          case 0:
-            androidx.navigation.I_2.b((RelativeLayout)this.fragment.binding.root).n(2131296618, false);
+            androidx.navigation.Navigation.findNavController((RelativeLayout)this.fragment.binding.root).popBackStack(2131296618, false);
             break;
          default:
             BookmarksF fragment = this.fragment;
-            dialogs.AlertBuilder builder = new dialogs.AlertBuilder(fragment.requireContext());
+            com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.requireContext());
             String title = fragment.getString(2131951716);
-            androidx.appcompat.app.b_2 params = (androidx.appcompat.app.b_2)builder.params;
-            params.d = title;
-            params.f = fragment.getString(2131951714);
+            builder.setTitle(title);
+            builder.setMessage(fragment.getString(2131951714));
             // The negative button goes to BookmarksDialogListener mode 0 (dismiss, interstitial).
             // The positive button goes to mode 1 (clear all).
             builder.setNegativeButton(fragment.getString(17039360), new BookmarksDialogListener(fragment, 0));

@@ -23,7 +23,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 public class ChapterSelectFragment extends BibleBaseFragment {
     public Book book;
     public bindings.ChapterSelectBinding binding;
-    public androidx.appcompat.app.f_2 dialog;
+    public androidx.appcompat.app.AlertDialog dialog;
     /**
      * -1 means no chapter chosen; sendChapterResult then sends an empty bundle.
      */
@@ -66,15 +66,15 @@ public class ChapterSelectFragment extends BibleBaseFragment {
         requireContext();
         // 1 is vertical. Each list gets its own manager, because one manager cannot serve two
         // RecyclerViews.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
         requireContext();
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(requireContext());
         ((RecyclerView) this.binding.primaryBookList).setLayoutManager(linearLayoutManager);
         ((RecyclerView) this.binding.primaryBookList).setAdapter(new BookAdapter(this, database.getChaptersByMode(1), linearLayoutManager, 2131493024));
         ((RecyclerView) this.binding.secondaryBookList).setLayoutManager(linearLayoutManager2);
         ((RecyclerView) this.binding.secondaryBookList).setAdapter(new BookAdapter(this, database.getChaptersByMode(2), linearLayoutManager2, 2131493023));
         ((MaterialToolbar) this.binding.toolbar).setOnMenuItemClickListener(new menus.ToolbarMenuListener(this, 2));
-        requireActivity().a().a(getViewLifecycleOwner(), new androidx.fragment.app.T_2(this, 5));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new androidx.fragment.app.T_2(this, 5));
     }
 
     /**
@@ -87,9 +87,9 @@ public class ChapterSelectFragment extends BibleBaseFragment {
             if (this.chapter != -1 && this.book != null) {
                 bundle.putParcelable("book", this.book);
                 bundle.putInt("chapter", chapterNumber);
-                getParentFragmentManager().W(bundle);
+                getParentFragmentManager().setFragmentResult("navSelection", bundle);
             } else {
-                getParentFragmentManager().W(bundle);
+                getParentFragmentManager().setFragmentResult("navSelection", bundle);
             }
         } catch (Exception ignored) {
         }

@@ -20,7 +20,7 @@ import models.BookmarkEntry;
  * prayers, 3 colored verses, any other value notes. The owner must be that fragment's class, or
  * the casts throw.
  */
-public final class ContentAdapter extends androidx.recyclerview.widget.z_2 {
+public final class ContentAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
    public final int type;
    public final BibleBaseFragment owner;
 
@@ -31,7 +31,7 @@ public final class ContentAdapter extends androidx.recyclerview.widget.z_2 {
    }
 
    @Override
-   public final int a() {
+   public final int getItemCount() {
       int count;
       switch(this.type) {
          case 0:
@@ -56,7 +56,7 @@ public final class ContentAdapter extends androidx.recyclerview.widget.z_2 {
    }
 
    @Override
-   public final void e(androidx.recyclerview.widget.W_2 viewHolder, int position) {
+   public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int position) {
       Object fragment = this.owner;
       switch(this.type) {
          case 0: {
@@ -98,8 +98,8 @@ public final class ContentAdapter extends androidx.recyclerview.widget.z_2 {
          }
          case 2: {
             AdapterItemHolder holder = (AdapterItemHolder)viewHolder;
-            String prayerTitle = ((String)((androidx.core.util.b_2)((ChoosePrayerF)fragment).prayers.get(position)).a).trim();
-            ((MaterialButton)holder.a).setText(prayerTitle);
+            String prayerTitle = ((String)((androidx.core.util.Pair)((ChoosePrayerF)fragment).prayers.get(position)).first).trim();
+            ((MaterialButton)holder.itemView).setText(prayerTitle);
             break;
          }
          case 3: {
@@ -119,7 +119,7 @@ public final class ContentAdapter extends androidx.recyclerview.widget.z_2 {
             // Colored rows get a click listener bound to this entry. The reference view's
             // background shows the entry's stored color.
             ActionClickListener clickListener = new ActionClickListener(0, holder, entry);
-            holder.a.setOnClickListener(clickListener);
+            holder.itemView.setOnClickListener(clickListener);
             holder.referenceView.setBackgroundColor(entry.color);
             break;
          }
@@ -144,7 +144,7 @@ public final class ContentAdapter extends androidx.recyclerview.widget.z_2 {
    }
 
    @Override
-   public final androidx.recyclerview.widget.W_2 f(ViewGroup parent, int viewType) {
+   public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       // Bible and prayer rows inflate with the owning fragment's context; the other types use the
       // parent's context.
       Object holder;
@@ -169,6 +169,6 @@ public final class ContentAdapter extends androidx.recyclerview.widget.z_2 {
             holder = new NoteViewHolder(this, inflater.inflate(2131493025, parent, false));
       }
 
-      return (androidx.recyclerview.widget.W_2)holder;
+      return (androidx.recyclerview.widget.RecyclerView.ViewHolder)holder;
    }
 }

@@ -9,7 +9,7 @@ import androidx.navigation.Navigation;
 import com.gallerel.theholybible.R;
 import com.gallerel.theholybible.frags.DailyWordOfGodF;
 
-import dialogs.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Buttons of DailyWordOfGodF. Type 0 and the default navigate to the two daily-word screens, and
@@ -36,11 +36,10 @@ public final class DailyWordClickListener implements View.OnClickListener {
                 // Skipped when the fragment is detached, because requireContext() and getString()
                 // would then throw IllegalStateException.
                 if (dailyWordOfGodF.isAdded()) {
-                    DialogBuilder builder = new DialogBuilder(dailyWordOfGodF.requireContext());
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(dailyWordOfGodF.requireContext());
                     String string = dailyWordOfGodF.getString(R.string.theme_of_day);
-                    androidx.appcompat.app.b_2 params = (androidx.appcompat.app.b_2) builder.params;
-                    params.d = string;
-                    params.f = dailyWordOfGodF.getString(R.string.shared_theme);
+                    builder.setTitle(string);
+                    builder.setMessage(dailyWordOfGodF.getString(R.string.shared_theme));
                     builder.setPositiveButton(dailyWordOfGodF.getString(R.string.share), new com.vungle.ads.internal.presenter.i(dailyWordOfGodF, 3));
                     builder.setNegativeButton(dailyWordOfGodF.getString(android.R.string.cancel), new DismissClickListener(2));
                     builder.show();

@@ -14,7 +14,7 @@ import app.tagged.TaggedHolder;
 
 import com.gallerel.theholybible.frags.NotesF;
 
-import dialog.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import model.BookmarkEntry;
 
@@ -82,8 +82,8 @@ public final class NoteItemClickListener implements View.OnClickListener {
                 NotesF notesF = (NotesF) noteViewHolder.adapter.owner;
                 BookmarkEntry bookmarkEntry =
                         (BookmarkEntry) notesF.notes.get(noteViewHolder.getAdapterPosition());
-                DialogBuilder builder =
-                        new DialogBuilder(notesF.requireContext());
+                MaterialAlertDialogBuilder builder =
+                        new MaterialAlertDialogBuilder(notesF.requireContext());
                 Locale defaultLocale = Locale.getDefault();
                 // Example: bookName "John", chapter 3, position 16 gives "John 3:16 Note". The
                 // default locale decides how the digits are written.
@@ -94,10 +94,8 @@ public final class NoteItemClickListener implements View.OnClickListener {
                 formatArgs[2] = bookmarkEntry.position;
                 String title = String.format(
                             defaultLocale, str, formatArgs);
-                androidx.appcompat.app.b_2 params = (androidx.appcompat.app.b_2)
-                        builder.params;
-                params.d = title;
-                params.f = TextFormatter.format(bookmarkEntry.note, 0);
+                builder.setTitle(title);
+                builder.setMessage(TextFormatter.format(bookmarkEntry.note, 0));
                 builder.setNegativeButton(
                         notesF.getString(android.R.string.cancel),
                         new DismissClickListener(3));
@@ -114,8 +112,7 @@ public final class NoteItemClickListener implements View.OnClickListener {
                                         notesF, bookmarkEntry, 1);
                 // The edit label goes with the mode 1 listener, which dismisses this dialog and
                 // opens the editor for the same entry.
-                params.k = editLabel;
-                params.l = confirmDialogClickListener;
+                builder.setNeutralButton(editLabel, confirmDialogClickListener);
                 builder.show();
                 return;
             }

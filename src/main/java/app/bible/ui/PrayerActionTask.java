@@ -7,15 +7,14 @@ import android.widget.FrameLayout;
 
 import androidx.work.Data;
 import androidx.work.WorkRequest;
-import androidx.work.impl.WorkManagerImpl;
+import androidx.work.WorkManager;
 
 import com.gallerel.theholybible.Downloader;
 import com.gallerel.theholybible.frags.ChoosePrayerF;
 
 import java.util.HashMap;
 
-import request.WorkRequestBuilder;
-import spec.WorkSpec;
+import androidx.work.OneTimeWorkRequest;
 
 /**
  * Runs one of two actions on the prayer screen, chosen by mode. Mode 0 starts the prayer database
@@ -59,16 +58,15 @@ public final class PrayerActionTask implements Runnable {
                         final HashMap<String, Object> values = new HashMap<>();
                         values.put("download_url", url);
                         values.put("file_name", "prayers_en");
-                        final Data data = new Data(values);
-                        Data.c(data);
-                        final WorkRequestBuilder builder = new WorkRequestBuilder(Downloader.class);
-                        ((WorkSpec) builder.workSpec).input = data;
+                        final Data data = new Data.Builder().putAll(values).build();
+                        final OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(Downloader.class);
+                        builder.setInputData(data);
                         final WorkRequest worker = builder.build();
-                        final WorkManagerImpl workManager = WorkManagerImpl.getInstance(service.requireContext());
+                        final WorkManager workManager = WorkManager.getInstance(service.requireContext());
                         workManager.enqueue(worker);
                         // The observer is bound to the view lifecycle, so updates stop once the
                         // fragment's view is destroyed.
-                        workManager.getWorkInfoByIdLiveData(worker.a).observe(service.getViewLifecycleOwner(), new PrayerWorkObserver(service));
+                        workManager.getWorkInfoByIdLiveData(worker.getId()).observe(service.getViewLifecycleOwner(), new PrayerWorkObserver(service));
                     }
                 }
                 catch (Exception ignored) {}

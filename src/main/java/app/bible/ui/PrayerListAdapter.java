@@ -3,7 +3,7 @@ package app.bible.ui;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.f_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gallerel.theholybible.frags.ChoosePrayerF;
@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
  */
 public final class PrayerListAdapter extends RecyclerView.Adapter {
 
-    public final f_2 host;
+    public final AlertDialog host;
 
     public final String[] items;
 
@@ -22,7 +22,7 @@ public final class PrayerListAdapter extends RecyclerView.Adapter {
 
     public final ChoosePrayerF fragment;
 
-    public PrayerListAdapter(ChoosePrayerF fragment, String name, String items, f_2 host) {
+    public PrayerListAdapter(ChoosePrayerF fragment, String name, String items, AlertDialog host) {
         this.fragment = fragment;
         this.name = name;
         // An empty string still splits into one empty entry, so the list shows one item.

@@ -26,8 +26,8 @@ public final class PrayerWorkObserver implements Observer<WorkInfo> {
     public final void onChanged(WorkInfo workInfo) {
         ChoosePrayerF fragment = this.fragment;
         // While running, the worker reports its progress as a percentage
-        if (workInfo != null && workInfo.b == WorkInfo.State.RUNNING) {
-            Object progress = workInfo.e.a.get("download_progress");
+        if (workInfo != null && workInfo.getState() == WorkInfo.State.RUNNING) {
+            Object progress = workInfo.getProgress().getKeyValueMap().get("download_progress");
             int percent;
             // A missing or non-integer progress value is shown as 0%.
             if (progress instanceof Integer) {
@@ -41,20 +41,20 @@ public final class PrayerWorkObserver implements Observer<WorkInfo> {
             ((CircularProgressIndicator) fragment.binding.progressIndicator).setProgress(percent);
             return;
         }
-        if (workInfo != null && workInfo.b == WorkInfo.State.SUCCEEDED) {
+        if (workInfo != null && workInfo.getState() == WorkInfo.State.SUCCEEDED) {
             // Success alone is not enough, because the database must also be available before
             // prayers load.
-            if (fragment.isDatabaseAvailable()) {
-                fragment.loadPrayers();
+            if (fragment.hasPrayerDatabase()) {
+                fragment.loadPrayerCategories();
                 return;
             }
             fragment.showError(fragment.getString(2131951728));
             return;
         }
         // Every other state, such as ENQUEUED or BLOCKED, changes nothing.
-        if (workInfo == null || workInfo.b != WorkInfo.State.FAILED) {
+        if (workInfo == null || workInfo.getState() != WorkInfo.State.FAILED) {
             return;
         }
-        fragment.showError(workInfo.e.getString("fail_reason"));
+        fragment.showError(workInfo.getOutputData().getString("fail_reason"));
     }
 }

@@ -19,13 +19,13 @@ public final class SaveNoteClickListener implements View.OnClickListener {
     public final NotesF fragment;
     public final BookmarkEntry note;
     public final TextInputEditText noteInput;
-    public final androidx.appcompat.app.f_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
     public SaveNoteClickListener(
             NotesF notesF,
             BookmarkEntry bookmarkEntry,
             TextInputEditText textInputEditText,
-            androidx.appcompat.app.f_2 dialog) {
+            androidx.appcompat.app.AlertDialog dialog) {
         this.fragment = notesF;
         this.note = bookmarkEntry;
         this.noteInput = textInputEditText;

@@ -15,9 +15,9 @@ import java.util.Locale;
 public final class ShareDialogListener implements View.OnClickListener {
     public final int type;
     public final CommentaryF fragment;
-    public final androidx.appcompat.app.f_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public ShareDialogListener(CommentaryF commentaryF, androidx.appcompat.app.f_2 dialog, int type) {
+    public ShareDialogListener(CommentaryF commentaryF, androidx.appcompat.app.AlertDialog dialog, int type) {
         this.type = type;
         this.fragment = commentaryF;
         this.dialog = dialog;

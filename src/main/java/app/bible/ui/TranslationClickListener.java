@@ -62,11 +62,10 @@ public final class TranslationClickListener implements View.OnClickListener {
                         // download starts at once.
                         if (!MainActivity.currentFilename.isEmpty()) {
                             String fileName = current.lastFileName;
-                            builders.DialogBuilder dialogBuilder = new builders.DialogBuilder(current.requireContext());
+                            com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(current.requireContext());
                             String string = current.getString(R.string.var_confirm_dialog);
-                            androidx.appcompat.app.b_2 alertParams = (androidx.appcompat.app.b_2) dialogBuilder.params;
-                            alertParams.d = string;
-                            alertParams.f = current.getString(R.string.update_message);
+                            dialogBuilder.setTitle(string);
+                            dialogBuilder.setMessage(current.getString(R.string.update_message));
                             dialogBuilder.setPositiveButton(current.getString(R.string.dialog_download_topic), new ConfirmDialogClickListener(current, fileName, 2));
                             dialogBuilder.setNegativeButton(current.getString(android.R.string.cancel), new DismissClickListener(4));
                             dialogBuilder.show();

@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
-import androidx.work.WorkInfo$State;
+import androidx.work.WorkInfo;
 
 import com.gallerel.theholybible.R;
 import com.gallerel.theholybible.data.BiblesCommon$BIBLES;
@@ -28,14 +28,14 @@ public final class TranslationDownloadObserver implements Observer<Object> {
 
     @Override
     public final void onChanged(Object obj) {
-        androidx.work.z_2 workInfo = (androidx.work.z_2) obj;
+        WorkInfo workInfo = (WorkInfo) obj;
         Translations translations = this.translations;
         translations.getClass();
         // A null update counts as neither running, succeeded nor failed, so it is ignored.
-        boolean running = workInfo != null && workInfo.b == WorkInfo$State.RUNNING;
+        boolean running = workInfo != null && workInfo.getState() == WorkInfo.State.RUNNING;
         String fileName = this.translationId;
         if (running) {
-            Object progress = workInfo.e.a.get("download_progress");
+            Object progress = workInfo.getProgress().getKeyValueMap().get("download_progress");
             // A missing or non-Integer progress value shows as 0%.
             int intValue = progress instanceof Integer ? ((Integer) progress).intValue() : 0;
             ((TextView) translations.binding.progressText).setText(intValue + "%");
@@ -44,11 +44,11 @@ public final class TranslationDownloadObserver implements Observer<Object> {
         }
         // Only SUCCEEDED and FAILED act here; other states such as ENQUEUED or CANCELLED change
         // nothing.
-        if (workInfo == null || workInfo.b != WorkInfo$State.SUCCEEDED) {
-            if (workInfo == null || workInfo.b != WorkInfo$State.FAILED) {
+        if (workInfo == null || workInfo.getState() != WorkInfo.State.SUCCEEDED) {
+            if (workInfo == null || workInfo.getState() != WorkInfo.State.FAILED) {
                 return;
             }
-            translations.showError(workInfo.e.b("fail_reason"));
+            translations.showError(workInfo.getOutputData().getString("fail_reason"));
             return;
         }
         // Download state is cleared before the open, so it stays cleared even if the open fails.

@@ -31,7 +31,7 @@ public final class VerseActionListener implements View.OnClickListener {
          case 0: {
             BookmarkHolder holder = this.holder;
             BookmarksF fragment = (BookmarksF)holder.adapter.owner;
-            BookmarkEntry entry = (BookmarkEntry)fragment.bookmarks.get(holder.b());
+            BookmarkEntry entry = (BookmarkEntry)fragment.bookmarks.get(holder.getAdapterPosition());
             TaggedHolder database = BibleBaseFragment.database;
             database.getClass();
             ContentValues values = new ContentValues();
@@ -50,7 +50,7 @@ public final class VerseActionListener implements View.OnClickListener {
          default: {
             BookmarkHolder holder = this.holder;
             BookmarksF fragment = (BookmarksF)holder.adapter.owner;
-            BookmarkEntry entry = (BookmarkEntry)fragment.bookmarks.get(holder.b());
+            BookmarkEntry entry = (BookmarkEntry)fragment.bookmarks.get(holder.getAdapterPosition());
             // Stores where reading resumes. last_read keeps the 1-based text "Genesis 5", while
             // last_position stores chapter - 1, so chapter 5 saves 4 as a page index.
             SharedPreferences.Editor editor = fragment.requireContext().getSharedPreferences(fragment.getString(2131951916), 0).edit();
@@ -64,7 +64,7 @@ public final class VerseActionListener implements View.OnClickListener {
             // apply() updates the in-memory preferences at once, so the next screen reads the new
             // values before the disk write finishes.
             editor.apply();
-            androidx.navigation.I_2.b((RelativeLayout)fragment.binding.root).l(new androidx.navigation.a_2(2131296321));
+            androidx.navigation.Navigation.findNavController((RelativeLayout)fragment.binding.root).navigate(new androidx.navigation.ActionOnlyNavDirections(2131296321));
          }
       }
 

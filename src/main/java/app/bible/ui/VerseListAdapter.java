@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.gallerel.theholybible.data.Book;
 import com.gallerel.theholybible.frags.BibleF;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import app.tagged.TaggedHolder;
 import text.TextFormatter;
 
@@ -27,7 +27,7 @@ import java.util.ArrayList;
 /**
  * Holds one chapter's lines, read once in the constructor; nothing reloads them later.
  */
-public final class VerseListAdapter extends androidx.recyclerview.widget.z_2 {
+public final class VerseListAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
    public final BibleF fragment;
    public final ArrayList items;
    public final int chapter;
@@ -134,12 +134,12 @@ public final class VerseListAdapter extends androidx.recyclerview.widget.z_2 {
    }
 
    @Override
-   public final int a() {
+   public final int getItemCount() {
       return this.items.size();
    }
 
    @Override
-   public final int c(int position) {
+   public final int getItemViewType(int position) {
       boolean isHeadingText;
       // Exact class match: only HeadingText items get view type 0; plain builders get 1.
       if (this.items.get(position).getClass() == HeadingText.class) {
@@ -159,9 +159,9 @@ public final class VerseListAdapter extends androidx.recyclerview.widget.z_2 {
    }
 
    @Override
-   public final void e(androidx.recyclerview.widget.W_2 viewHolder, int position) {
+   public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int position) {
       BaseViewHolder holder = (BaseViewHolder)viewHolder;
-      if (holder.f == 0) {
+      if (holder.getItemViewType() == 0) {
          TextHolder textHolder = (TextHolder)holder;
          CharSequence content = (CharSequence)textHolder.adapter.items.get(position);
          TextView textView = textHolder.textView;
@@ -169,13 +169,13 @@ public final class VerseListAdapter extends androidx.recyclerview.widget.z_2 {
          // LinkMovementMethod is needed for the ClickableSpan to receive taps.
          textView.setMovementMethod(new LinkMovementMethod());
       } else {
-         ((TextView)holder.a).setText((CharSequence)this.items.get(position));
+         ((TextView)holder.itemView).setText((CharSequence)this.items.get(position));
       }
 
    }
 
    @Override
-   public final androidx.recyclerview.widget.W_2 f(ViewGroup parent, int viewType) {
+   public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       BaseViewHolder holder;
       if (viewType == 0) {
          TextHolder textHolder = new TextHolder(this, LayoutInflater.from(parent.getContext()).inflate(2131493020, parent, false));
@@ -184,7 +184,7 @@ public final class VerseListAdapter extends androidx.recyclerview.widget.z_2 {
          Context context = fragment.requireContext();
          int fontId = fragment.fontId;
          // In a restricted context the typeface is null, which leaves the default font.
-         Typeface typeface = context.isRestricted() ? null : FontLoader.loadFont(context, fontId, new TypedValue(), 0, null, false, false);
+         Typeface typeface = context.isRestricted() ? null : ResourcesCompat.getFont(context, fontId);
          TextView textView = textHolder.textView;
          textView.setTypeface(typeface);
          // Font and size are read when the holder is created. A recycled holder keeps the values

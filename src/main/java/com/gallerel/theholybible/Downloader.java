@@ -6,7 +6,6 @@ import androidx.work.Data;
 import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
-import androidx.work.l_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,16 +30,15 @@ public class Downloader extends Worker {
         final String fileName = getInputData().getString("file_name");
 
         if (url == null)
-            return ListenableWorker.Result.a();
+            return ListenableWorker.Result.failure();
         try {
             return download(url, fileName);
         } catch (Exception exception) {
             final String reason = exception.getMessage() != null ? exception.getMessage() : "Error";
             final HashMap<String, String> resultMap = new HashMap<>();
             resultMap.put("fail_reason", reason);
-            final Data resultData = new Data(resultMap);
-            Data.c(resultData);
-            return new l_2(resultData);
+            final Data resultData = new Data.Builder().putAll(new HashMap<String, Object>(resultMap)).build();
+            return ListenableWorker.Result.failure(resultData);
         }
     }
 
@@ -70,8 +68,7 @@ public class Downloader extends Worker {
 
                         final HashMap<String, Integer> keyValueMap = new HashMap<>();
                         keyValueMap.put("download_progress", (int) progress);
-                        final Data progressData = new Data(keyValueMap);
-                        Data.c(progressData);
+                        final Data progressData = new Data.Builder().putAll(new HashMap<String, Object>(keyValueMap)).build();
                         setProgressAsync(progressData);
                     }
                     fileOutputStream.flush();
@@ -81,23 +78,21 @@ public class Downloader extends Worker {
 
             inputStream.close();
             connection.disconnect();
-            return ListenableWorker.Result.b();
+            return ListenableWorker.Result.success();
 
         } catch (IOException exception) {
             if (exception.getMessage() != null) {
                 final String reason = exception.getMessage();
                 final HashMap<String, String> resultMap = new HashMap<>();
                 resultMap.put("fail_reason", reason);
-                final Data resultData = new Data(resultMap);
-                Data.c(resultData);
-                return new l_2(resultData);
+                final Data resultData = new Data.Builder().putAll(new HashMap<String, Object>(resultMap)).build();
+                return ListenableWorker.Result.failure(resultData);
             } else {
                 final String reason = "Exception (Unknown) Occurred";
                 final HashMap<String, String> resultMap = new HashMap<>();
                 resultMap.put("fail_reason", reason);
-                final Data resultData = new Data(resultMap);
-                Data.c(resultData);
-                return new l_2(resultData);
+                final Data resultData = new Data.Builder().putAll(new HashMap<String, Object>(resultMap)).build();
+                return ListenableWorker.Result.failure(resultData);
             }
         }
     }

@@ -2,8 +2,7 @@ package com.gallerel.theholybible.frags;
 
 import listeners.ResultListener;
 
-import compat.ColorResources;
-import compat.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -18,11 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.X_2;
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.e0_2;
-import androidx.lifecycle.Lifecycle$State;
-import androidx.lifecycle.v_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -155,7 +150,7 @@ public class BibleF extends BibleBaseFragment {
         // Everything below reads from database. When it is null, the method returns early with no
         // adapter, listeners or title set.
         if (database == null) {
-            requireActivity().a().b();
+            requireActivity().getOnBackPressedDispatcher().onBackPressed();
             return;
         }
 
@@ -167,8 +162,7 @@ public class BibleF extends BibleBaseFragment {
         fontName = sp.getString("fontName", "Libre Baskerville");
         Resources resources = getResources();
         Resources.Theme theme = requireContext().getTheme();
-        ThreadLocal threadLocal = FontLoader.threadLocal;
-        fontColor = ColorResources.getColor(resources, 2131034916, theme);
+        fontColor = ResourcesCompat.getColor(resources, 2131034916, theme);
 
         // The fragment keeps books across view recreation. Without this check, addAll would append
         // a second copy each time.
@@ -190,12 +184,12 @@ public class BibleF extends BibleBaseFragment {
 
         // fails early when the fragment is not attached
         requireContext();
-        layoutManager = new LinearLayoutManager(1);
+        layoutManager = new LinearLayoutManager(requireContext());
         binding.recyclerView.setLayoutManager(layoutManager);
         adapter = new ContentAdapter(this, 0);
         binding.recyclerView.setAdapter(adapter);
 
-        binding.recyclerView.h(new androidx.recyclerview.widget.j_2(this, 1));
+        binding.recyclerView.addOnScrollListener(new androidx.recyclerview.widget.j_2(this, 1));
 
         binding.button2.setOnClickListener(new BibleMenuClickListener(this, 0));
         binding.button.setOnClickListener(new BibleMenuClickListener(this, 2));
@@ -242,42 +236,31 @@ public class BibleF extends BibleBaseFragment {
      * ChapterSelectFragment into the root view with tag "bNav".
      */
     public final void setupBottomNav() {
-        e0_2 fm = getChildFragmentManager();
+        FragmentManager fm = getChildFragmentManager();
         ResultListener frl = new ResultListener(17, this, fm);
 
-        androidx.lifecycle.o_2 lifecycle = this.getLifecycle();
         // On a destroyed lifecycle the listener is not registered at all, but the fragment is
         // still added below.
-        if (((v_2) lifecycle).c != Lifecycle$State.DESTROYED) {
-            X_2 dl = new X_2(fm, frl, lifecycle);
-            a0_2 e = new a0_2(lifecycle, frl, dl);
-            // Map.put returns the entry it replaced under "navSelection", or null when the key was
-            // unused. A replaced entry is handled before the new one is observed.
-            a0_2 destroyedEntry = (a0_2) fm.l.put("navSelection", e);
-            if (destroyedEntry != null) {
-                destroyedEntry.m.b(destroyedEntry.o);
-            }
-            if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
-                Log.v(
-                        "FragmentManager",
-                        "Setting FragmentResultListener with key " +
-                                "navSelection" + " lifecycleOwner " + lifecycle + " and listener " + frl);
-            }
-            lifecycle.a(dl);
-        }
+        fm.setFragmentResultListener("navSelection", this, frl);
 
         ChapterSelectFragment selectionFragment = new ChapterSelectFragment();
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fm);
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fm.beginTransaction();
         int containerViewId = binding.root.getId();
 
         // A root view without an id has id 0, and the transaction needs a real container id.
         if (containerViewId == 0) {
             throw new IllegalArgumentException("Must use non-zero containerViewId");
         }
-        fragmentTransaction.c(containerViewId, selectionFragment, "bNav", 2);
-        fragmentTransaction.e(false);
+        fragmentTransaction.replace(containerViewId, selectionFragment, "bNav");
+        fragmentTransaction.commit();
     }
 
+
+    /**
+     * Called when the note editor is cancelled; the selection stays as it is.
+     */
+    public final void onNoteCancelled() {
+    }
 
     /**
      * For example, the book "Ruth" at chapter 3 stores last_read "Ruth 3", the book's id, and

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.navigation.I_2;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.c_2;
@@ -77,7 +77,7 @@ public class BookmarksF extends BibleBaseFragment {
         // attached.
         if(database == null) {
             Toast.makeText(requireActivity(), getString(2131951689), Toast.LENGTH_SHORT).show();
-            I_2.b((RelativeLayout) binding.root).n(R.id.bibleF, false);
+            Navigation.findNavController((RelativeLayout) binding.root).popBackStack(R.id.bibleF, false);
         } else {
             // The adapter must exist before showBookmarks, which notifies it after filling the
             // list.
@@ -103,7 +103,7 @@ public class BookmarksF extends BibleBaseFragment {
                 ((LinearLayout) binding.emptyLayout).setVisibility(View.GONE);
                 ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
                 bookmarks.addAll(verses);
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 // Returning here is the only path that leaves moreButton visible; every other path
                 // falls through and hides it.
                 if(verses.size() > 3) {

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 
-import storage.PrayerDatabase;
+import app.tagged.SecondaryDatabase;
 
 import tasks.BackgroundTask;
 
@@ -117,7 +117,7 @@ public class ChoosePrayerF extends BibleBaseFragment {
         try {
             File path = new File(requireContext().getDatabasePath("prayers_en.db").getAbsolutePath());
             if(path.exists()) {
-                PrayerDatabase prayerDatabase = PrayerDatabase.getInstance(requireContext());
+                SecondaryDatabase prayerDatabase = SecondaryDatabase.getInstance(requireContext());
                 // This is set before the null check, and loadPrayerCategories reads this field.
                 secondaryDatabase = prayerDatabase;
                 if (prayerDatabase != null) {
@@ -151,7 +151,7 @@ public class ChoosePrayerF extends BibleBaseFragment {
      */
     public final void loadPrayerCategories() {
         prayers.clear();
-        PrayerDatabase prayerDatabase = secondaryDatabase;
+        SecondaryDatabase prayerDatabase = secondaryDatabase;
         ArrayList list = new ArrayList<>();
         try {
             Cursor cursor = ((SQLiteDatabase) prayerDatabase.db)
@@ -189,7 +189,7 @@ public class ChoosePrayerF extends BibleBaseFragment {
                     }
                     String joined = builder.toString();
                     categoryCursor.close();
-                    list.add(new androidx.core.util.b_2(tag, joined));
+                    list.add(new androidx.core.util.Pair(tag, joined));
                     cursor.moveToNext();
                 }
                 cursor.close();
@@ -208,10 +208,7 @@ public class ChoosePrayerF extends BibleBaseFragment {
         ((FrameLayout) binding.loadingLayout).setVisibility(View.GONE);
         ((MaterialCardView) binding.cardView).setVisibility(View.VISIBLE);
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(requireContext());
-        if (flexboxLayoutManager.D != 2) {
-            flexboxLayoutManager.D = 2;
-            flexboxLayoutManager.z0();
-        }
+        flexboxLayoutManager.setJustifyContent(com.google.android.flexbox.JustifyContent.CENTER);
         ((RecyclerView) binding.recyclerView).setLayoutManager(flexboxLayoutManager);
         ((RecyclerView) binding.recyclerView).setAdapter(new ContentAdapter(this,2));
     }

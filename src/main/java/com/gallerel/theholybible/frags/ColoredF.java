@@ -10,9 +10,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.I0_2;
+import androidx.appcompat.widget.ListPopupWindow;
 import androidx.appcompat.widget.k1_2;
-import androidx.navigation.I_2;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.c_2;
@@ -33,7 +33,7 @@ import app.bible.ui.ItemSelectListener;
 public class ColoredF extends BibleBaseFragment {
 
     public k1_2 binding;
-    public I0_2 popup;
+    public ListPopupWindow popup;
     public ColorAdapter popupAdapter;
     public ContentAdapter recyclerAdapter;
     public final ArrayList popupItems = new ArrayList();
@@ -82,6 +82,7 @@ public class ColoredF extends BibleBaseFragment {
                                             holder.e = recyclerView;
                                             holder.f = actionButton;
                                             holder.g = emptyLayout;
+                                            holder.root = root;
                                             binding = holder;
                                             return root;
                                         }
@@ -104,15 +105,15 @@ public class ColoredF extends BibleBaseFragment {
         // popup are never created on this path, so they stay null.
         if (database == null) {
             Toast.makeText(requireActivity(), getString(2131951689), 0).show();
-            I_2.b((RelativeLayout) binding.a).n(2131296618, false);
+            Navigation.findNavController((RelativeLayout) binding.a).popBackStack(2131296618, false);
         } else {
             updateRecyclerItems(database.getHighlightsByColor(0));
-            popup = new I0_2(requireContext(), null, 2130903796, 0);
+            popup = new ListPopupWindow(requireContext(), null, 2130903796, 0);
             // Anchors the popup to the color button, so it opens from that button.
-            popup.A = (MaterialButton) binding.c;
+            popup.setAnchorView((MaterialButton) binding.c);
             popupAdapter = new ColorAdapter(requireContext(), popupItems);
-            popup.o(popupAdapter);
-            popup.B = new ItemSelectListener(this, 0);
+            popup.setAdapter(popupAdapter);
+            popup.setOnItemClickListener(new ItemSelectListener(this, 0));
             // Called after popupAdapter is attached, so the color button is shown or hidden
             // according to the colors stored.
             reloadPopupItems();
@@ -163,7 +164,7 @@ public class ColoredF extends BibleBaseFragment {
                 ((LinearLayout) binding.g).setVisibility(8);
                 ((RecyclerView) binding.e).setVisibility(0);
                 itemsCopy.addAll(items);
-                recyclerAdapter.refresh();
+                recyclerAdapter.notifyDataSetChanged();
                 if (items.size() > 3) {
                     ((MaterialButton) binding.b).setVisibility(0);
                 } else {

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.navigation.I_2;
+import androidx.navigation.Navigation;
 
 import com.bumptech.glide.c_2;
 import com.gallerel.theholybible.data.VerseOfDay;
@@ -65,6 +65,7 @@ public class CommentaryF extends BibleBaseFragment {
                                         holder.root = root;
                                         holder.layout = layout;
                                         holder.readButton = readButton;
+                                        holder.markReadButton = readButton;
                                         holder.shareButton = shareButton;
                                         holder.subtitleText = subtitleText;
                                         holder.bodyText = bodyText;
@@ -89,7 +90,7 @@ public class CommentaryF extends BibleBaseFragment {
         if (verseOfDay == null) {
             // Navigates away when there is no verse. The else branch below runs for the same null
             // as well.
-            I_2.b((LinearLayout) binding.root).n(2131296618, false);
+            Navigation.findNavController((LinearLayout) binding.root).popBackStack(2131296618, false);
         }
         VerseOfDay verse = verseOfDay;
         if (verse != null) {
@@ -110,7 +111,7 @@ public class CommentaryF extends BibleBaseFragment {
                 ((MaterialButton) binding.readButton).setOnClickListener(new ActionClickListener2(this, sharedPreferences, format, 1));
             }
         } else {
-            requireActivity().a().b();
+            requireActivity().getOnBackPressedDispatcher().onBackPressed();
         }
     }
 

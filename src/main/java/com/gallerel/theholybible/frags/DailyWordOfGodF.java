@@ -13,12 +13,10 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.navigation.I_2;
+import androidx.navigation.Navigation;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.h;
-import com.bumptech.glide.j_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
@@ -125,7 +123,7 @@ public class DailyWordOfGodF extends BibleBaseFragment {
         // With no verse yet, the fragment navigates away. When a verse exists, the content is
         // bound right away, and onBaseReady binds it again later.
         if (verseOfDay == null) {
-            I_2.b((LinearLayout) binding.root).n(2131296618, false);
+            Navigation.findNavController((LinearLayout) binding.root).popBackStack(2131296618, false);
         } else {
             bindVerse();
         }
@@ -145,11 +143,8 @@ public class DailyWordOfGodF extends BibleBaseFragment {
         ((MaterialButton) binding.commentaryButton).setOnClickListener(new DailyWordClickListener(this, 1));
         // The loader supplies the Context and the instance the image request is built with. The
         // image is loaded from verseOfDay.imageUrl.
-        j_2 loader = b_2.d(requireContext());
         String imageUrl = verseOfDay.imageUrl;
-        Context context = loader.n;
-        b_2 glide = loader.m;
-        new h(glide, loader, Drawable.class, context).x(imageUrl).v((ImageView) binding.imageView);
+        Glide.with(requireContext()).load(imageUrl).into((ImageView) binding.imageView);
         ((MaterialButton) binding.readButton).setOnClickListener(new DailyWordClickListener(this, 2));
     }
 

@@ -12,12 +12,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.e_2;
-import androidx.appcompat.app.f_2;
-import androidx.navigation.I_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
-import dialogs.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.bumptech.glide.c_2;
 import com.google.android.material.appbar.AppBarLayout;
@@ -94,7 +93,7 @@ public class NotesF extends BibleBaseFragment {
         // listeners below are still attached.
         if (database == null) {
             Toast.makeText(requireActivity(), getString(2131951689), 0).show();
-            I_2.b((RelativeLayout) binding.root).n(2131296618, false);
+            Navigation.findNavController((RelativeLayout) binding.root).popBackStack(2131296618, false);
         } else {
             // The adapter is created before updateNotes, so refresh() has an adapter to call. It
             // is attached to the list afterwards.
@@ -111,8 +110,8 @@ public class NotesF extends BibleBaseFragment {
      * the dialog, the bookmark and the edit field.
      */
     public final void showEditDialog(BookmarkEntry bookmark) {
-        DialogBuilder builder = new DialogBuilder(requireContext());
-        f_2 dialog = builder.build();
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext());
+        AlertDialog dialog = builder.create();
         // Inflated with no parent, so layout params on the layout's root are not applied.
         View view = LayoutInflater.from(requireContext()).inflate(2131492909, null);
         TextInputEditText editText = (TextInputEditText) view.findViewById(2131296527);
@@ -120,10 +119,7 @@ public class NotesF extends BibleBaseFragment {
         view.findViewById(2131296841).setOnClickListener(new SaveNoteClickListener(this, bookmark, editText, dialog));
         view.findViewById(2131296411).setOnClickListener(new ActionClickListener(1, this, dialog));
         // Attach the custom layout to the dialog
-        e_2 controller = dialog.r;
-        controller.h = view;
-        controller.i = 0;
-        controller.j = false;
+        dialog.setView(view);
         // The back button and outside taps do not dismiss the dialog. Only the buttons in the
         // layout act on it.
         dialog.setCancelable(false);
@@ -143,7 +139,7 @@ public class NotesF extends BibleBaseFragment {
                 ((LinearLayout) binding.emptyLayout).setVisibility(8);
                 ((RecyclerView) binding.recyclerView).setVisibility(0);
                 itemsCopy.addAll(items);
-                recyclerAdapter.refresh();
+                recyclerAdapter.notifyDataSetChanged();
                 if (items.size() > 3) {
                     ((MaterialButton) binding.moreButton).setVisibility(0);
                     // Returns early so the shared hide call below is skipped when the more button

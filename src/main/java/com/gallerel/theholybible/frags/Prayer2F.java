@@ -18,7 +18,7 @@ import androidx.fragment.app.T_2;
 import com.bumptech.glide.c_2;
 import com.google.android.material.button.MaterialButton;
 
-import database.DatabaseHelper;
+import app.tagged.SecondaryDatabase;
 
 import java.io.File;
 
@@ -70,6 +70,7 @@ public class Prayer2F extends BibleBaseFragment
 						Prayer2Binding prayerBinding = new Prayer2Binding();
 						prayerBinding.prev = prev;
 						prayerBinding.danlas = danlas;
+						prayerBinding.prayerText = danlas;
 						prayerBinding.adView = adView;
 						prayerBinding.next = next;
 						binding = prayerBinding;
@@ -97,7 +98,7 @@ public class Prayer2F extends BibleBaseFragment
 
 				if (databaseFile.exists())
 				{
-					secondaryDatabase = DatabaseHelper.getInstance(requireContext());
+					secondaryDatabase = SecondaryDatabase.getInstance(requireContext());
 					if (secondaryDatabase != null)
 					{
 						secondaryDatabase.open();
@@ -151,7 +152,7 @@ public class Prayer2F extends BibleBaseFragment
 	 */
 	public final String getRandomPrayerText() {
         String text = getString(2131951884);
-        DatabaseHelper helper = secondaryDatabase;
+        SecondaryDatabase helper = secondaryDatabase;
         String[] selectionArgs = {tag, category};
         String[] columns = {"_id", "message"};
         Cursor cursor = ((SQLiteDatabase) helper.database)

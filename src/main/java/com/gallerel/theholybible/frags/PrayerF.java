@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.T_2;
-import androidx.navigation.I_2;
+import androidx.navigation.Navigation;
 
 import com.bumptech.glide.c_2;
 import com.gallerel.theholybible.R;
@@ -71,7 +71,7 @@ public class PrayerF extends BibleBaseFragment
 		// With no verse of the day loaded, the rest of the setup is skipped.
 		if (verseOfDay == null)
 		{
-			I_2.b((FrameLayout) binding.adView).n(R.id.nav_home, false);
+			Navigation.findNavController((FrameLayout) binding.adView).popBackStack(R.id.nav_home, false);
 			return;
 		}
 		

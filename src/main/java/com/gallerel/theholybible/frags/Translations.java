@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.work.impl.s_2;
+import androidx.work.WorkManager;
 
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
@@ -25,6 +25,8 @@ import com.google.android.material.internal.k_2;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputLayout;
+
+import app.tagged.TaggedHolder;
 
 import holders.TranslationsBinding;
 
@@ -122,6 +124,13 @@ public class Translations extends BibleBaseFragment implements ResultCallback
 														translationsBinding.errorRetryBtn = errorRetryBtn;
 														translationsBinding.downloadBtn = downloadBtn;
 														translationsBinding.deleteBtn = deleteBtn;
+														// The listeners read some of these views under a second name.
+														translationsBinding.currentCard = translationsBinding.selectedCard = downloadCard;
+														translationsBinding.currentName = translationsBinding.selectedName = downloadedTxt;
+														translationsBinding.fallbackLayout = translationsBinding.downloadLayout = progressLyt;
+														translationsBinding.selectButton = translationsBinding.downloadButton = downloadBtn;
+														translationsBinding.translationInputLayout = downloadedLyt;
+														translationsBinding.progressText = progressTxt;
 														binding = translationsBinding;
 														return root;
 													}
@@ -190,7 +199,7 @@ public class Translations extends BibleBaseFragment implements ResultCallback
 		
 		MaterialAutoCompleteTextView actv = (MaterialAutoCompleteTextView) ((TextInputLayout) binding.downloadedLyt).getEditText();
         // The dropdown lists every value of the map returned by d_2.l().
-        actv.setSimpleItems((String[]) d_2.l().values().toArray(new String[0]));
+        actv.setAdapter(new android.widget.ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_1, (String[]) d_2.l().values().toArray(new String[0])));
 		
 		((MaterialButton) binding.deleteBtn).setOnClickListener(new TranslationClickListener(this, 0));
 		
@@ -248,6 +257,16 @@ public class Translations extends BibleBaseFragment implements ResultCallback
 		reloadContent();
     }
 	
+	/**
+	 * Opens the database of the translation just selected. openBibleDatabase keeps an instance it
+	 * already has, so the previous translation's instance is dropped first.
+	 */
+	public final void reloadContent()
+	{
+		TaggedHolder.instance = null;
+		openBibleDatabase(requireContext(), MainActivity.currentFilename, true);
+	}
+	
 	public final void showError(String errorMessage)
 	{
 		// Clearing the id stops onSaveInstanceState from recording a finished download.
@@ -265,7 +284,7 @@ public class Translations extends BibleBaseFragment implements ResultCallback
 	public final void observeWorkInfo(UUID workRequestId, String fN)
 	{
 		((MaterialCardView) binding.downloadCard).setVisibility(View.GONE);
-		s_2.b(requireContext())
-                .c(workRequestId).d(getViewLifecycleOwner(), new TranslationDownloadObserver(this, fN));
+		WorkManager.getInstance(requireContext())
+                .getWorkInfoByIdLiveData(workRequestId).observe(getViewLifecycleOwner(), new TranslationDownloadObserver(this, fN));
     }
 }
