@@ -1,0 +1,27 @@
+// Stand-in for the QuadFlask colour picker's positive-button listener (not served); small working replacement used by BibleMenuClickListener's colour dialog.
+package colordialog;
+
+import android.content.DialogInterface;
+
+import colorwheel.ColorWheelView;
+
+import com.google.common.reflect.n_2;
+
+/** Hands the wheel's colour to the callback when the positive button is pressed. */
+public final class ColorPickClickListener implements DialogInterface.OnClickListener {
+
+    public final n_2 builder;
+
+    public final ColorPickCallback callback;
+
+    public ColorPickClickListener(n_2 builder, ColorPickCallback callback) {
+        this.builder = builder;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        ColorWheelView wheel = (ColorWheelView) builder.n;
+        callback.onClick(dialog, wheel.getSelectedColor(), wheel.getAllColors());
+    }
+}
