@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Android resource/AAR step for a Maven build without the Android SDK.
 # Called by exec-maven-plugin in generate-sources:
-#   build-android-res.sh <basedir> <builddir> <namespace> <minSdk> <targetSdk>
+#   build-android-res.sh <basedir> <builddir> <namespace> <minSdk> <targetSdk> <backendPort>
 #  1. explodes every AAR that maven-dependency-plugin copied to <builddir>/aar/{main,test}
 #  2. unzips each main AAR's classes.jar (+ libs/*.jar) into <builddir>/classes, test-only AARs into
 #     <builddir>/test-classes (both dirs are on Maven's compile/test class paths)
@@ -13,7 +13,7 @@
 # Needs: aapt2 (Debian pkg aapt), framework-res.apk (Debian pkg android-framework-res), unzip.
 set -euo pipefail
 BASE=$(cd "$1" && pwd); T=$(mkdir -p "$2" && cd "$2" && pwd)
-NAMESPACE=$3; MIN_SDK=$4; TARGET_SDK=$5
+NAMESPACE=$3; MIN_SDK=$4; TARGET_SDK=$5; BACKEND_PORT=${6:-8443}
 AAPT2=${AAPT2:-aapt2}
 FRAMEWORK_RES=${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 MANIFEST=$BASE/src/main/AndroidManifest.xml
@@ -54,6 +54,7 @@ done
 
 # "merged" manifest = app manifest + package/uses-sdk if missing (what AGP injects from build.gradle)
 MERGED=$OUT/AndroidManifest.xml; perl -0pe 's/<!--.*?-->//gs' "$MANIFEST" > "$MERGED"   # drop comments
+sed -i "s/\${backendPort}/$BACKEND_PORT/g" "$MERGED"   # manifest placeholder, as Gradle's manifestPlaceholders
 grep -qzP '<manifest[^>]*\spackage=' "$MERGED" \
   || sed -i "0,/<manifest\b/s//<manifest package=\"$NAMESPACE\"/" "$MERGED"
 grep -q '<uses-sdk' "$MERGED" \
