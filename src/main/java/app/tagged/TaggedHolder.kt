@@ -18,27 +18,18 @@ import loader.UriFetcherFactory
 import loader.UriLoader
 
 import analytics.EventLogger
-import animation.ItemBounds
 import binding.CommentaryBinding
 import bookmarks.BookmarkEntry
 import bounds.BoundsJson
 import combine.CombinedProvider
-import content.ContentInfoApi31
 import crash.AnalyticsListener
 import deps.Dependencies
 import deps.DependencyProvider
-import executor.TaskExecutor
-import fab.SizeSpec
 import memo.Memoizer
-import menu.MenuCallback
-import menu.MenuModel
-import menu.PresenterCallback
-import pool.PoolFactory
 import provider.Provider
 import supply.InstanceSupplier
-import text.TextFormatter
+import androidx.core.text.HtmlCompat
 import threads.WorkerThreadFactory
-import toolbar.ToolbarMenuListener
 import viewmodel.Extras
 import viewmodel.Initializer
 import viewstate.StateProvider
@@ -65,24 +56,13 @@ import android.view.ViewGroup
 import android.widget.Toast
 
 import androidx.activity.result.ActivityResult
-import androidx.appcompat.app.A_2
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
-import androidx.appcompat.widget.k1_2
-import androidx.core.view.c_2
-import androidx.fragment.app.U_2
-import androidx.lifecycle.X_2
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.Z_2
-import androidx.recyclerview.widget.G
-import androidx.recyclerview.widget.H_2
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.W_2
-import androidx.recyclerview.widget.h0_2
-import androidx.recyclerview.widget.i
 
 import com.android.billingclient.api.ProxyBillingActivityV2
-import com.bumptech.glide.load.engine.r_2
-import com.bumptech.glide.load.engine.s_2
 import com.gallerel.theholybible.R
 import com.gallerel.theholybible.activities.MainActivity
 import com.gallerel.theholybible.data.Book
@@ -112,8 +92,8 @@ class TaggedHolder(
     @JvmField var payload: Any?,
     @JvmField val kind: Int,
     ) : ModelLoaderFactory, AssetFetcherFactory, UriFetcherFactory, KeyUpdater, AnalyticsListener,
-    h0_2, InstanceSupplier, StateProvider, PoolFactory, PresenterCallback, SizeSpec, Z_2,
-    c_2, Mapper, androidx.activity.result.a_2, MenuCallback {
+    InstanceSupplier, StateProvider, Z_2,
+    Mapper, androidx.activity.result.ActivityResultCallback<ActivityResult> {
 
     /**
      * Kinds not listed here get an accessibility node provider built around this holder, chosen by
@@ -138,7 +118,6 @@ class TaggedHolder(
      * The settings file lives in the directory held by binding.third.
      */
     constructor(binding: CommentaryBinding) : this(File(binding.third as File, "com.crashlytics.settings.json"), 22)
-    constructor(data: ClipData, index: Int) : this(ContentInfoApi31.newBuilder(data, index), 11)
     /**
      * Flag 0 is OPEN_READWRITE, which rebuildSearchIndex needs for its inserts.
      */
@@ -164,17 +143,6 @@ class TaggedHolder(
 
 
 
-    override fun create(): Any {
-        val holder = payload as k1_2
-        val firstExecutor = holder.a as TaskExecutor
-        val listener = holder.e as s_2
-        val resourceListener = holder.f as com.bumptech.glide.load.engine.u_2
-        val secondExecutor = holder.b as TaskExecutor
-        val thirdExecutor = holder.c as TaskExecutor
-        val fourthExecutor = holder.d as TaskExecutor
-        val pool = holder.g as Dependencies
-        return r_2(firstExecutor, secondExecutor, thirdExecutor, fourthExecutor, listener, resourceListener, pool)
-    }
 
     /**
      * Exactly two arguments are passed on, in order, to the BiMapper.
@@ -224,12 +192,12 @@ class TaggedHolder(
      * The array is copied before it is searched, and the first initializer whose class matches
      * wins. No match throws IllegalArgumentException.
      */
-    override fun n(modelClass: Class<*>, extras: Extras): X_2 {
+    override fun n(modelClass: Class<*>, extras: Extras): ViewModel {
         val kClass = modelClass.kotlin
         val initializers = (payload as Array<Initializer>).copyOf()
         val viewModel = initializers.firstOrNull {
             it.modelClass == kClass
-        }?.factory?.invoke(extras) as X_2?
+        }?.factory?.invoke(extras) as ViewModel?
 
         return viewModel ?: throw IllegalArgumentException(
             "No initializer set for given class " +
@@ -237,31 +205,25 @@ class TaggedHolder(
         )
     }
 
-    override fun onCloseMenu(menu: MenuModel?, allMenusAreClosing: Boolean) {
-        (payload as A_2).q(menu)
-    }
 
 
     fun performAction(virtualViewId: Int, action: Int, arguments: Bundle?) = false
 
-    override fun onMenuModeChange(menu: MenuModel?) {
-        (payload as ActionMenuView).H?.onMenuModeChange(menu)
-    }
 
     /**
      * A resultCode of -1 is Activity.RESULT_OK. The billing branch logs only when the result is
      * not OK or the response code is nonzero. The activity finishes in either case, after the
      * response has been sent.
      */
-    override fun e(o: Any?) {
+    override fun onActivityResult(o: ActivityResult?) {
         val result = o as ActivityResult
         when(kind){
         16 -> {
             val activity = payload as ProxyBillingActivityV2
-            val data = result.n
+            val data = result.data
             val responseCode = zze.zzf(data, "ProxyBillingActivityV2").a
             activity.H?.send(responseCode, data?.extras)
-            val resultCode = result.m
+            val resultCode = result.resultCode
             if (resultCode != -1 || responseCode != 0) {
                 zze.zzl("ProxyBillingActivityV2",
                     "External offer dialog finished with resultCode: " +
@@ -285,69 +247,12 @@ class TaggedHolder(
 
     }
 
-    override fun onOpenSubMenu(menu: MenuModel): Boolean {
-        // 108 is the appcompat support action bar feature id
-        (payload as A_2).x.callback?.onMenuOpened(108, menu)
-        return true
-    }
-
-    /**
-     * Each entry of the copy-on-write list is offered the item first, and the first one that
-     * handles it ends the search. Only then is the toolbar's own listener asked. A missing
-     * listener gives false.
-     */
-    override fun onMenuItemSelected(menu: MenuModel?, item: MenuItem?): Boolean {
-        val menuListener = (payload as ActionMenuView).M ?: return false
-        val toolbar = (menuListener as ToolbarMenuListener).target as Toolbar
-        if ((toolbar.S.o_3 as CopyOnWriteArrayList<*>).any { (it as U_2).a.o(item) }) return true
-        return toolbar.U?.onMenuItemClick(item) == true
-    }
 
     override fun buildFetcher(assets: AssetManager, path: String) =
         com.bumptech.glide.load.data.j_2(assets, path, 0)
 
 
-    override fun k(clipDescription: Uri) {
-        ContentInfoApi31.setLinkUri((payload as ContentInfo.Builder), clipDescription)
-    }
 
-    override fun o(flags: Int) {
-        ContentInfoApi31.setFlags((payload as ContentInfo.Builder), flags)
-    }
-
-    override fun setExtras(extras: Bundle?) {
-        ContentInfoApi31.setExtras((payload as ContentInfo.Builder), extras)
-    }
-
-    override fun build(): androidx.core.view.f_2 =  androidx.core.view.f_2( ContentInfoWrapper(
-        (payload as ContentInfo.Builder).build()))
-
-
-    /**
-     * Width and height both use collapsedSize, so the size is always square.
-     */
-    override fun getHeight(): Int = (payload as ExtendedFloatingActionButton).collapsedSize
-
-    override fun getLayoutParams(): ViewGroup.LayoutParams {
-        val button = payload as ExtendedFloatingActionButton
-        return ViewGroup.LayoutParams(button.collapsedSize, button.collapsedSize)
-    }
-
-    override fun getPaddingEnd(): Int = (payload as ExtendedFloatingActionButton).collapsedPadding
-
-    override fun getPaddingStart(): Int = (payload as ExtendedFloatingActionButton).collapsedPadding
-
-    override fun getWidth(): Int = (payload as ExtendedFloatingActionButton).collapsedSize
-
-
-    override fun v(child: View): Int = G.O(child) + (child.layoutParams as H_2).rightMargin
-
-    override fun f(child: View): Int = G.L(child) - (child.layoutParams as H_2).leftMargin
-
-    override fun p() = (payload as G).z - (payload as G).paddingRight
-   
-
-    override fun u(index: Int)  =   (payload as G).F(index)
 
     override fun onEvent(bundle: Bundle?) {
         (payload as EventLogger).logEvent("clx", "_ae", bundle)
@@ -463,7 +368,7 @@ class TaggedHolder(
                 val chapter_num = cursor.getInt(7)
                 result.add(BookmarkEntry(title,
                     id,
-                    TextFormatter.format(text,0).toString(),
+                    HtmlCompat.fromHtml(text,0).toString(),
                     position,
                     color,
                     note,
@@ -504,7 +409,7 @@ class TaggedHolder(
             val note = cursor.getString(5)
             val bookmark = cursor.getInt(6)
             val chapter_num = cursor.getInt(7)
-            result.add(BookmarkEntry(title, id, TextFormatter.format(text,0).toString(), position, color, note, chapter_num))
+            result.add(BookmarkEntry(title, id, HtmlCompat.fromHtml(text,0).toString(), position, color, note, chapter_num))
             cursor.moveToNext()
         }
         cursor.close()
@@ -603,7 +508,7 @@ class TaggedHolder(
                     BookmarkEntry(
                         title,
                         id,
-                        TextFormatter.format(text,0).toString(),
+                        HtmlCompat.fromHtml(text,0).toString(),
                         position,
                         textColor,
                         note,
@@ -680,70 +585,6 @@ class TaggedHolder(
     }
 
 
-
-    /**
-     * A holder whose left or top changed between layouts is animated from its old position.
-     * Otherwise it starts fully transparent and is queued to appear. postLayoutInfo is
-     * dereferenced only when preLayoutInfo is non-null, and then it must not be null.
-     */
-    fun onViewAppeared(viewHolder: W_2, preLayoutInfo: ItemBounds?, postLayoutInfo: ItemBounds?) {
-        val viewForVH = payload as androidx.recyclerview.widget.RecyclerView;
-
-
-        viewHolder.p(false);
-        val animator = viewForVH.T
-        animator as i
-        val appearing: Boolean
-        if (preLayoutInfo != null
-            && (preLayoutInfo.left != postLayoutInfo!!.left
-                    || preLayoutInfo.top != postLayoutInfo.top)
-        ) {
-
-            appearing =  animator.g(viewHolder,
-                preLayoutInfo.left , preLayoutInfo.top,
-                postLayoutInfo.left ,
-                postLayoutInfo.top)
-        } else {
-            animator.l((viewHolder));
-            appearing = true
-            viewHolder.a. alpha = 0.0f
-            animator.i.add(viewHolder)
-        }
-        if (appearing) {
-            viewForVH.S()
-
-        }
-    }
-
-    /**
-     * A missing postLayoutInfo falls back to the view's current left and top. Before a move
-     * animation the view is laid out at the target with its size kept: width 100 at toLeft 20
-     * gives right 120.
-     */
-    fun onViewDisappeared(viewHolder: W_2, preLayoutInfo: ItemBounds, postLayoutInfo: ItemBounds?) {
-        val viewForVH = (payload as RecyclerView)
-        viewForVH.n.j(viewHolder)
-        viewForVH.f (viewHolder)
-        viewHolder.p(false);
-        val animator = viewForVH.T as i
-        val fromLeft = preLayoutInfo.left;
-        val fromTop = preLayoutInfo.top;
-        val view = viewHolder.a;
-        val toLeft = postLayoutInfo?.left ?: view.left
-        val toTop = postLayoutInfo?.top ?: view.top;
-        val animating: Boolean
-        if (viewHolder.j() || (fromLeft == toLeft && fromTop == toTop)) {
-            animator.l(viewHolder);
-            animating = true;
-            animator.h.add(viewHolder);
-        } else {
-            view.layout(toLeft, toTop, view.width + toLeft, view.height + toTop);
-            animating = animator.g(viewHolder, fromLeft, fromTop, toLeft, toTop);
-        }
-        if (animating) {
-            viewForVH.S()
-        }
-    }
 
     /**
      * Attempts to read settings from the disk cache.
@@ -911,10 +752,6 @@ class TaggedHolder(
     }
 
 
-    override fun i(): Int {
-        return (payload as G).paddingLeft
-    }
-
     /**
      * Returns null when either the descriptor or the key is absent.
      */
@@ -927,7 +764,7 @@ class TaggedHolder(
      * Handler on the main looper is used instead.
      */
     private fun createMainHandler() = Looper.getMainLooper().let {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)  androidx.core.os.g_2.a(it)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)  androidx.core.os.HandlerCompat.createAsync(it)
         else {
             try {
                 Handler::class.java

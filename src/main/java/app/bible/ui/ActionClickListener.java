@@ -11,7 +11,7 @@ import com.gallerel.theholybible.R;
 import com.gallerel.theholybible.frags.ColoredF;
 import com.gallerel.theholybible.frags.NotesF;
 
-import model.BookmarkEntry;
+import bookmarks.BookmarkEntry;
 
 /**
  * The types of target and data depend on type. Type 0 expects a VerseViewHolder and a

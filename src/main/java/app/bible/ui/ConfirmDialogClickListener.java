@@ -10,7 +10,7 @@ import com.gallerel.theholybible.frags.NotesF;
 import com.gallerel.theholybible.frags.Translations;
 import com.google.android.material.card.MaterialCardView;
 
-import model.BookmarkEntry;
+import bookmarks.BookmarkEntry;
 
 import tasks.TranslationTask;
 

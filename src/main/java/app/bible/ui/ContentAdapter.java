@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 
 import java.util.Locale;
 
-import models.BookmarkEntry;
+import bookmarks.BookmarkEntry;
 
 /**
  * One adapter shared by five screens. type picks the owner: 0 Bible chapters, 1 bookmarks, 2

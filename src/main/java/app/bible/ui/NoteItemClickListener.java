@@ -16,9 +16,9 @@ import com.gallerel.theholybible.frags.NotesF;
 
 import dialog.DialogBuilder;
 
-import model.BookmarkEntry;
+import bookmarks.BookmarkEntry;
 
-import text.TextFormatter;
+import androidx.core.text.HtmlCompat;
 
 import java.util.Locale;
 
@@ -97,7 +97,7 @@ public final class NoteItemClickListener implements View.OnClickListener {
                 androidx.appcompat.app.b_2 params = (androidx.appcompat.app.b_2)
                         builder.params;
                 params.d = title;
-                params.f = TextFormatter.format(bookmarkEntry.note, 0);
+                params.f = HtmlCompat.fromHtml(bookmarkEntry.note, 0);
                 builder.setNegativeButton(
                         notesF.getString(android.R.string.cancel),
                         new DismissClickListener(3));

@@ -10,7 +10,7 @@ import app.tagged.TaggedHolder;
 import com.gallerel.theholybible.frags.NotesF;
 import com.google.android.material.textfield.TextInputEditText;
 
-import model.BookmarkEntry;
+import bookmarks.BookmarkEntry;
 
 /**
  * Writes the edited text of one note back to the texts table, then closes the edit dialog.

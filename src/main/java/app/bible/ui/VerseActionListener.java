@@ -11,7 +11,7 @@ import app.tagged.TaggedHolder;
 
 import com.gallerel.theholybible.frags.BookmarksF;
 
-import models.BookmarkEntry;
+import bookmarks.BookmarkEntry;
 
 /**
  * Bookmark row actions. Mode 0 removes this verse's bookmark; other modes reopen the Bible at the

@@ -20,7 +20,7 @@ import com.gallerel.theholybible.frags.BibleF;
 
 import fonts.FontLoader;
 import app.tagged.TaggedHolder;
-import text.TextFormatter;
+import androidx.core.text.HtmlCompat;
 
 import java.util.ArrayList;
 
@@ -74,9 +74,9 @@ public final class VerseListAdapter extends androidx.recyclerview.widget.z_2 {
                // head 0 is a numbered verse carrying its position and color. Any other head value
                // is a heading line with no number.
                if (cursor.getInt(4) == 0) {
-                  verse = new models.NoteVerse(TextFormatter.format(cursor.getString(2), 0).toString(), cursor.getInt(3), cursor.getInt(5));
+                  verse = new models.NoteVerse(HtmlCompat.fromHtml(cursor.getString(2), 0).toString(), cursor.getInt(3), cursor.getInt(5));
                } else {
-                  verse = new models.PlainVerse(TextFormatter.format(cursor.getString(2), 0).toString());
+                  verse = new models.PlainVerse(HtmlCompat.fromHtml(cursor.getString(2), 0).toString());
                }
 
                verses.add(verse);

@@ -173,7 +173,7 @@ public class BibleF extends BibleBaseFragment {
         // The fragment keeps books across view recreation. Without this check, addAll would append
         // a second copy each time.
         if (books.isEmpty()) {
-            books.addAll(database.getBooks(1));
+            books.addAll(database.getChaptersByMode(1));
             // When the database returns no books, currentBook is left as it was.
             if (!books.isEmpty()) {
                 // A missing key falls back to the first book's id, and a stored -1 also selects

@@ -26,7 +26,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.ArrayList;
 
-import entries.BookmarkEntry;
+import bookmarks.BookmarkEntry;
 
 import app.bible.ui.ActionClickListener;
 import app.bible.ui.BibleBaseFragment;
