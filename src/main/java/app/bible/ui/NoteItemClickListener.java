@@ -16,9 +16,9 @@ import com.gallerel.theholybible.frags.NotesF;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import model.BookmarkEntry;
+import bookmarks.BookmarkEntry;
 
-import text.TextFormatter;
+import androidx.core.text.HtmlCompat;
 
 import java.util.Locale;
 
@@ -95,7 +95,7 @@ public final class NoteItemClickListener implements View.OnClickListener {
                 String title = String.format(
                             defaultLocale, str, formatArgs);
                 builder.setTitle(title);
-                builder.setMessage(TextFormatter.format(bookmarkEntry.note, 0));
+                builder.setMessage(HtmlCompat.fromHtml(bookmarkEntry.note, 0));
                 builder.setNegativeButton(
                         notesF.getString(android.R.string.cancel),
                         new DismissClickListener(3));
