@@ -1,5 +1,8 @@
 package app.bible.ui;
 
+import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -11,11 +14,13 @@ import com.gallerel.theholybible.frags.BibleF;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.slider.Slider;
 
+import models.VerseHighlight;
+
 /**
  * Popup-menu handler for the Bible screen. Each known item id runs one action and reports true;
  * any other id returns false, leaving the event unhandled.
  */
-public final class BibleMenuClickListener2 implements Toolbar.OnMenuItemClickListener {
+public final class BibleMenuClickListener2 implements Toolbar.OnMenuItemClickListener, colordialog.ColorPickCallback {
    public final BibleF bible;
 
    public BibleMenuClickListener2(BibleF fragment) {
@@ -87,5 +92,25 @@ public final class BibleMenuClickListener2 implements Toolbar.OnMenuItemClickLis
       }
 
       return handled;
+   }
+
+   /**
+    * The colour picker's choice: each selected verse is stored with that colour, which the reader
+    * draws behind it and the highlights screen lists; then the selection is cleared.
+    */
+   @Override
+   public void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors) {
+      BibleF fragment = this.bible;
+      for (Object selected : fragment.verses) {
+         VerseHighlight highlight = (VerseHighlight) selected;
+         ContentValues values = new ContentValues();
+         values.put("color", selectedColor);
+         ((SQLiteDatabase) BibleBaseFragment.database.payload).update("texts", values,
+               "chapter_id = ? AND chapter_num = ? AND position = ?", new String[]{String.valueOf(fragment.currentBook.id),
+                     String.valueOf(highlight.chapterNumber), String.valueOf(highlight.verse.position)});
+      }
+      fragment.verses.clear();
+      fragment.adapter.notifyDataSetChanged();
+      fragment.updateVerseText();
    }
 }
