@@ -73,7 +73,7 @@ public final class TranslationClickListener implements View.OnClickListener {
                             // The name is set before the downloader starts.
                             current.downloadingFileName = current.lastFileName;
                             ((LinearLayout) current.binding.downloadLayout).setVisibility(0);
-                            new downloads.TranslationDownloader(current).start();
+                            new tasks.CheckTask(current).start();
                         }
                     } else {
                         Toast.makeText(current.requireContext(), current.getString(R.string.translations_update_message), 0).show();
