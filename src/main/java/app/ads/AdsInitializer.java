@@ -3,7 +3,7 @@ package app.ads;
 import com.gallerel.theholybible.activities.MainActivity;
 
 import consent.ReadyCallback;
-import tasks.BackgroundTask;
+import startup.MobileAdsInitializer;
 
 /**
  * Starts the activity's background work once consent allows ads.
@@ -34,11 +34,11 @@ public final class AdsInitializer
 
         // getAndSet makes the start happen at most once, even when onReady runs from several
         // consent paths or threads.
-        if (activity.initStarted.getAndSet(true)) {
+        if (activity.isMobileAdsInitializeCalled().getAndSet(true)) {
             return;
         }
 
         // Start the activity's background work on a new thread.
-        new Thread(new BackgroundTask(activity, 1)).start();
+        new Thread(new MobileAdsInitializer(activity, 1)).start();
     }
 }

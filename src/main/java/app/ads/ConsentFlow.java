@@ -1,12 +1,8 @@
 package app.ads;
 
 import com.gallerel.theholybible.activities.MainActivity;
-import com.google.android.gms.internal.consent_sdk.zza;
-import com.google.android.gms.internal.consent_sdk.zzbl;
-import com.google.android.gms.internal.consent_sdk.zzbm;
-import com.google.android.gms.internal.consent_sdk.zzbn;
-import com.google.android.gms.internal.consent_sdk.zzcr;
 import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 
 import consent.ConsentInfoFailureListener;
 import consent.ConsentInfoSuccessListener;
@@ -42,9 +38,7 @@ public final class ConsentFlow implements ConsentInfoFailureListener,
             EmptyConsentCallback emptyCallback =
                     new EmptyConsentCallback();
 
-            zza.zza(activity)
-                    .zzc()
-                    .zze(activity, emptyCallback);
+            UserMessagingPlatform.showPrivacyOptionsForm(activity, emptyCallback);
         }
     }
 
@@ -55,8 +49,7 @@ public final class ConsentFlow implements ConsentInfoFailureListener,
                 new AdsInitializer(activity);
 
         // If ads can already be requested, start right away and never show the consent form.
-        if (zza.zza(activity)
-                .zzb()
+        if (UserMessagingPlatform.getConsentInformation(activity)
                 .canRequestAds()) {
 
             initializer.onReady();
@@ -64,16 +57,6 @@ public final class ConsentFlow implements ConsentInfoFailureListener,
         }
 
         // Otherwise let the consent SDK gather consent before starting.
-        zzbn formHelper =
-                zza.zza(activity).zzc();
-
-        zzcr.zza();
-
-        // Both callbacks get the same initializer. Repeat onReady calls are harmless because
-        // AdsInitializer starts its work at most once.
-        formHelper.zzb(
-                new zzbl(activity, initializer),
-                new zzbm(initializer)
-        );
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, initializer);
     }
 }

@@ -12,12 +12,11 @@ import android.view.Display;
 import android.widget.FrameLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
 
 import app.tagged.SecondaryDatabase;
 import app.tagged.TaggedHolder;
-
-import callbacks.CompletionListener;
 
 import com.gallerel.theholybible.R;
 import com.gallerel.theholybible.activities.MainActivity;
@@ -32,17 +31,11 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.play.core.review.ReviewException;
 
-import errors.ReviewErrors;
-
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
-
-import logging.PlayLogger;
-
-import service.ServiceConnector;
 
 import tasks.BackgroundRunnable;
 import tasks.CheckTask;
@@ -53,7 +46,7 @@ import tasks.CheckTask;
  */
 public class BibleBaseFragment extends Fragment {
     public ActivityResultLauncher activityLauncher;
-    public static boolean initialized = false;
+    public static boolean initialized = true;
     public static Locale locale = null;
     public static InterstitialAd interstitialAd = null;
     public static com.google.android.play.core.review.b_2 reviewManager = null;
@@ -93,7 +86,7 @@ public class BibleBaseFragment extends Fragment {
             try {
                 // A distinct query limited to 1 row is enough to tell whether the chapters table
                 // is empty.
-                Cursor cursorQuery = ((SQLiteDatabase) holder.db).query(true, "chapters", null, null, null, null, null, null, "1");
+                Cursor cursorQuery = ((SQLiteDatabase) holder.payload).query(true, "chapters", null, null, null, null, null, null, "1");
                 if (cursorQuery != null) {
                     boolean hasChapters = cursorQuery.moveToFirst();
                     cursorQuery.close();
@@ -161,7 +154,7 @@ public class BibleBaseFragment extends Fragment {
         }
         // registerForActivityResult must run before the fragment reaches STARTED, so it is called
         // here rather than on click.
-        this.activityLauncher = registerForActivityResult(new androidx.activity.result.b_2(3), new ResultCallback(this, 0));
+        this.activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(this, 0));
         if (verseOfDay == null) {
             SharedPreferences sharedPreferences = requireContext().getSharedPreferences(getString(R.string.app_pref_name), 0);
             String string = sharedPreferences.getString("vod_day", null);
@@ -240,47 +233,7 @@ public class BibleBaseFragment extends Fragment {
      */
     public final void requestInAppReview() {
         if (isAdded()) {
-            Object[] logArgs = new Object[1];
-            com.google.android.play.core.review.e_2 reviewService = reviewManager.a;
-            PlayLogger logger = com.google.android.play.core.review.e_2.c;
-            logArgs[0] = reviewService.b;
-            logger.info("requestInAppReview (%s)", logArgs);
-            Task taskForException;
-            // Without a service connector the task fails at once with a ReviewException of code
-            // -1, and no connection is tried.
-            if (reviewService.a == null) {
-                Object[] emptyArgs = new Object[0];
-                if (Log.isLoggable("PlayCore", 6)) {
-                    Log.e("PlayCore", PlayLogger.format(logger.tag, "Play Store app is either not installed or not the official version", emptyArgs));
-                }
-                Locale locale2 = Locale.getDefault();
-                Integer errorCode = -1;
-                HashMap map = ReviewErrors.messages;
-                Integer errorKey = -1;
-                taskForException = Tasks.forException(new ReviewException(new Status(-1, String.format(locale2, "Review Error(%d): %s", errorCode, !map.containsKey(errorKey) ? "" : com.google.android.gms.internal.ads.a_2.e((String) map.get(errorKey), " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#", (String) ReviewErrors.anchors.get(errorKey), ")")))));
-            } else {
-                TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
-                ServiceConnector connector = reviewService.a;
-                com.google.android.play.core.review.c_2 requestRunnable = new com.google.android.play.core.review.c_2(reviewService, taskCompletionSource, taskCompletionSource, 0);
-                synchronized (connector.lock) {
-                    connector.pendingTasks.add(taskCompletionSource);
-                    taskCompletionSource.getTask().addOnCompleteListener(new CompletionListener(15, connector, taskCompletionSource, false));
-                }
-                synchronized (connector.lock) {
-                    // getAndIncrement counts this request. A previous count above zero means the
-                    // connection is already in use, and that is only logged.
-                    if (connector.connectionCount.getAndIncrement() > 0) {
-                        PlayLogger connectorLogger = connector.logger;
-                        Object[] noArgs = new Object[0];
-                        if (Log.isLoggable("PlayCore", 3)) {
-                            Log.d("PlayCore", PlayLogger.format(connectorLogger.tag, "Already connected to the service.", noArgs));
-                        }
-                    }
-                }
-                // The request itself runs on the connector's handler, not on the calling thread.
-                connector.getHandler().post(new com.google.android.play.core.review.c_2(connector, taskCompletionSource, requestRunnable, 1));
-                taskForException = taskCompletionSource.getTask();
-            }
+            Task taskForException = reviewManager.requestReviewFlow();
             taskForException.addOnCompleteListener(new ResultCallback(this, 3));
         }
     }

@@ -1,19 +1,26 @@
 package app.bible.ui;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.gallerel.theholybible.data.VerseOfDay;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 
-import request.TimeoutRetryPolicy;
 import tasks.CheckListener;
+
+import org.json.JSONObject;
 
 /**
  * One callback class for several async sources, with type selecting the branch. Type 2 serves as
  * both listener and error listener of the version check, and type 3 leads to type 4.
  */
-public final class ResultCallback implements androidx.activity.result.a_2, CheckListener, OnCompleteListener {
+public final class ResultCallback implements ActivityResultCallback<ActivityResult>, CheckListener, OnCompleteListener, Response.Listener<JSONObject>, Response.ErrorListener {
     public final int type;
     public final BibleBaseFragment owner;
 
@@ -33,8 +40,8 @@ public final class ResultCallback implements androidx.activity.result.a_2, Check
             String string = bibleBaseFragment.requireContext().getPackageManager().getApplicationInfo(bibleBaseFragment.requireActivity().getPackageName(), 128).metaData.getString("V_URL");
             if (string != null) {
                 VersionCheckRequest versionCheckRequest = new VersionCheckRequest(bibleBaseFragment, string, new ResultCallback(bibleBaseFragment, 2), new ResultCallback(bibleBaseFragment, 2));
-                versionCheckRequest.retryPolicy = new TimeoutRetryPolicy(10000);
-                com.bumptech.glide.c_2.m(bibleBaseFragment.requireContext()).a(versionCheckRequest);
+                versionCheckRequest.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                com.bumptech.glide.c_2.m(bibleBaseFragment.requireContext()).add(versionCheckRequest);
             }
         } catch (Exception e) {
         }
@@ -45,9 +52,35 @@ public final class ResultCallback implements androidx.activity.result.a_2, Check
      * result code is.
      */
     @Override
-    public final void e(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         ActivityResult activityResult = (ActivityResult) obj;
         this.owner.showInterstitialAd();
+    }
+
+    /**
+     * Type 2: the backend's verse of the day becomes the shared VerseOfDay, is saved for today and
+     * the open screen is told.
+     */
+    @Override
+    public final void onResponse(JSONObject response) {
+        BibleBaseFragment bibleBaseFragment = this.owner;
+        VerseOfDay verseOfDay = new VerseOfDay();
+        verseOfDay.day = response.optString("day");
+        verseOfDay.verseNumber = response.optString("verseNumber");
+        verseOfDay.verse = response.optString("verse");
+        verseOfDay.thought = response.optString("thought");
+        verseOfDay.prayer = response.optString("prayer");
+        verseOfDay.image = response.optString("image");
+        BibleBaseFragment.verseOfDay = verseOfDay;
+        bibleBaseFragment.saveVerseOfDay(verseOfDay);
+        bibleBaseFragment.onBaseReady();
+    }
+
+    /**
+     * Type 2: without an answer there is no verse of the day; the next attach asks again.
+     */
+    @Override
+    public final void onErrorResponse(VolleyError error) {
     }
 
     @Override // com.google.android.gms.tasks.OnCompleteListener

@@ -1,10 +1,12 @@
 package app.bible.ui;
 
-import android.util.Log;
-
+import com.android.volley.Cache;
+import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
-
-import headers.HeaderParser;
+import com.android.volley.Response;
+import com.android.volley.VolleyLog;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
@@ -13,23 +15,18 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import request.BaseRequest;
-import request.CacheEntry;
-import request.LogFormat;
-import response.NetworkResult;
-
 /**
  * Request for the version check URL. The body is always null, so getBody returns null and no body
  * is sent.
  */
-public final class VersionCheckRequest extends BaseRequest {
+public final class VersionCheckRequest extends JsonObjectRequest {
     public final String body;
     public final ResultCallback callback;
     public final BibleBaseFragment owner;
     public final Object lock = new Object();
 
     public VersionCheckRequest(BibleBaseFragment bibleBaseFragment, String url, ResultCallback listener, ResultCallback errorListener) {
-        super(url, errorListener);
+        super(url, listener, errorListener);
         this.owner = bibleBaseFragment;
         this.callback = listener;
         this.body = null;
@@ -48,7 +45,7 @@ public final class VersionCheckRequest extends BaseRequest {
             }
             return str.getBytes("utf-8");
         } catch (UnsupportedEncodingException e) {
-            Log.wtf("Volley", LogFormat.buildMessage("Unsupported Encoding while trying to get the bytes of %s using %s", this.body, "utf-8"));
+            VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", this.body, "utf-8");
             return null;
         }
     }
@@ -62,19 +59,19 @@ public final class VersionCheckRequest extends BaseRequest {
     }
 
     @Override
-    public final NetworkResult parseNetworkResponse(NetworkResult response) {
+    public final Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
         try {
             // Decodes the body with the charset from the response headers and parses it as a JSON
             // object. A bad charset or a non-object body becomes a ParseError instead of throwing.
-            JSONObject jSONObject = new JSONObject(new String((byte[]) response.data, HeaderParser.parseCharset((Map) response.headers)));
+            JSONObject jSONObject = new JSONObject(new String((byte[]) response.data, HttpHeaderParser.parseCharset((Map) response.headers)));
             // Cache headers travel with the parsed JSON so the response can be cached by its
             // headers.
-            CacheEntry cacheEntry = HeaderParser.parseCacheHeaders(response);
-            return new NetworkResult(jSONObject, cacheEntry);
+            Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+            return Response.success(jSONObject, cacheEntry);
         } catch (UnsupportedEncodingException e) {
-            return new NetworkResult(new ParseError(e));
+            return Response.error(new ParseError(e));
         } catch (JSONException e) {
-            return new NetworkResult(new ParseError(e));
+            return Response.error(new ParseError(e));
         }
     }
 }

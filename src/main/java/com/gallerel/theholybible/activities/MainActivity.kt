@@ -6,11 +6,9 @@ import android.content.Context
 import android.os.Build
 import android.os.Bundle
 
-import androidx.activity.result.b_2
-import androidx.activity.result.e_2
-import androidx.appcompat.app.g_2
-import androidx.appcompat.app.h
-import androidx.appcompat.app.i
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 
 import com.gallerel.theholybible.R
@@ -23,8 +21,8 @@ import splash.SplashController
 import startup.MobileAdsInitializer
 import updates.UpdateManagers
 
-import com.google.android.gms.internal.consent_sdk.zza
-import com.google.android.gms.internal.consent_sdk.zzj
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.sessions.m_2
 import com.onesignal.internal.OneSignalImp
 import com.onesignal.notifications.o_2
@@ -39,18 +37,14 @@ import push.SubscriptionObserver
 
 import consentrequest.ConsentParams
 
-class MainActivity : i(), SubscriptionObserver, o_2{
+class MainActivity : AppCompatActivity(), SubscriptionObserver, o_2{
     val isMobileAdsInitializeCalled = AtomicBoolean(false)
-    lateinit var consentInformation: zzj
-    init {
-        q.b.c("androidx:appcompat", g_2(this))
-        o(h(this))
-    }
-    val permissionLauncher: e_2 =
-        q(b_2(4)) { _: Boolean ->
-        } as e_2
+    lateinit var consentInformation: ConsentInformation
+    val permissionLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { _: Boolean ->
+        }
     companion object{
-        var currentFilename: String? = null
+        @JvmField var currentFilename: String? = null
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         // install() runs before super.onCreate, as the splash-screen library requires; the
@@ -67,17 +61,17 @@ class MainActivity : i(), SubscriptionObserver, o_2{
         // Shared by every instance through the companion; an empty string means no file was saved.
         currentFilename = sharedPref.getString("current_filename", "")
         setContentView(R.layout.activity_main)
-        if ((com.onesignal.b_2.a() as OneSignalImp).isInitialized) {
-            ((com.onesignal.b_2.c() as UserManager).pushSubscription as com.onesignal.user.internal.b_2).addObserver(this)
-            (com.onesignal.b_2.a() as OneSignalImp).notifications.addPermissionObserver(this)
+        if ((com.onesignal.OneSignal.a() as OneSignalImp).isInitialized) {
+            ((com.onesignal.OneSignal.c() as UserManager).pushSubscription as com.onesignal.user.internal.b_2).addObserver(this)
+            (com.onesignal.OneSignal.a() as OneSignalImp).notifications.addPermissionObserver(this)
             // An empty external id means this user has never logged in, so a new id is made here.
-            if ((com.onesignal.b_2.c() as UserManager).externalId.isEmpty()) {
+            if ((com.onesignal.OneSignal.c() as UserManager).externalId.isEmpty()) {
                 // the user has not logged in yet
                 var signIn = UUID.randomUUID().toString().split("-", limit = 3)
                 // That 22-char rest becomes "89abTcdefT0123456789ab": same length, hyphens swapped
                 // for T.
                 val externalId = signIn[2].replace("-", "T")
-                (com.onesignal.b_2.a() as OneSignalImp).login(externalId)
+                (com.onesignal.OneSignal.a() as OneSignalImp).login(externalId)
                 storeExternalId(externalId)
             } else {
                 // OneSignal already holds an id but prefs may not, so copy it over only when the
@@ -85,15 +79,15 @@ class MainActivity : i(), SubscriptionObserver, o_2{
                 val sharedPref = getSharedPreferences(getString(R.string.app_shared_preferences), Context.MODE_PRIVATE)
                 val externalId = sharedPref.getString("external_id", "")
                 if (externalId!!.isEmpty()){
-                    storeExternalId((com.onesignal.b_2.c() as UserManager).externalId)
+                    storeExternalId((com.onesignal.OneSignal.c() as UserManager).externalId)
                 }
             }
             // The subscription id is sent once, only when opted in and none is stored yet.
-            if (((com.onesignal.b_2.c() as UserManager).pushSubscription as com.onesignal.user.internal.b_2).optedIn) {
+            if (((com.onesignal.OneSignal.c() as UserManager).pushSubscription as com.onesignal.user.internal.b_2).optedIn) {
                 val sharedPref = getSharedPreferences(getString(R.string.app_shared_preferences), Context.MODE_PRIVATE)
                 val subId = sharedPref.getString("sub_id", "")
                 if (subId!!.isEmpty()){
-                    updateSubscriptionId(((com.onesignal.b_2.c() as UserManager).pushSubscription as d_2).id)
+                    updateSubscriptionId(((com.onesignal.OneSignal.c() as UserManager).pushSubscription as d_2).id)
                 }
             }
         }
@@ -108,7 +102,7 @@ class MainActivity : i(), SubscriptionObserver, o_2{
             ConsentParamsBuilder()
         paramsBuilder.flag = false
         val params = ConsentParams(paramsBuilder)
-        consentInformation = zza.zza(this).zzb()
+        consentInformation = UserMessagingPlatform.getConsentInformation(this)
         consentInformation.requestConsentInfoUpdate(this, params, ConsentFlow(this), ConsentFlow(this))
         // getAndSet lets the ads initializer start at most once per activity instance; a recreated
         // activity has a new flag.
@@ -118,16 +112,16 @@ class MainActivity : i(), SubscriptionObserver, o_2{
         // A launchURL extra opens holyChatShareFragment, passing all intent extras as its
         // arguments.
         if (intent.extras != null && intent.extras?.getString("launchURL") != null) {
-            val navHost = r().B(R.id.nav_host_fragment) as NavHostFragment?
+            val navHost = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment?
             navHost?.let { navHostFragment ->
-                navHostFragment.h().k(R.id.holyChatShareFragment, intent.extras)
+                navHostFragment.navController.navigate(R.id.holyChatShareFragment, intent.extras)
             }
         }
     }
 
     override fun onPushSubscriptionChange(state: SubscriptionChange) {
-        if (((com.onesignal.b_2.c() as UserManager).pushSubscription as com.onesignal.user.internal.b_2).optedIn) {
-            updateSubscriptionId(((com.onesignal.b_2.c() as UserManager).pushSubscription as d_2).id)
+        if (((com.onesignal.OneSignal.c() as UserManager).pushSubscription as com.onesignal.user.internal.b_2).optedIn) {
+            updateSubscriptionId(((com.onesignal.OneSignal.c() as UserManager).pushSubscription as d_2).id)
         }
     }
 
@@ -158,8 +152,8 @@ class MainActivity : i(), SubscriptionObserver, o_2{
     }
 
     override fun onNotificationPermissionChange(permission: Boolean) {
-        if (((com.onesignal.b_2.c() as UserManager).pushSubscription as com.onesignal.user.internal.b_2).optedIn) {
-            updateSubscriptionId(((com.onesignal.b_2.c() as UserManager).pushSubscription as d_2).id)
+        if (((com.onesignal.OneSignal.c() as UserManager).pushSubscription as com.onesignal.user.internal.b_2).optedIn) {
+            updateSubscriptionId(((com.onesignal.OneSignal.c() as UserManager).pushSubscription as d_2).id)
         }
     }
 }

@@ -14,12 +14,12 @@ import com.onesignal.internal.OneSignalImp;
 import java.util.Date;
 
 import app.ads.AppOpenAdManager;
-import ads.AppOpenContentCallback;
+import app.ads.AppOpenShowCallback;
 import app.ads.NotificationClickHandler;
 import callbacks.ShowCompleteCallback;
-import startup.StartupRunnable;
+import startup.MobileAdsInitializer;
 
-public class MyApplication extends Application implements ActivityLifecycleCallbacks, DefaultLifecycleObserver {
+public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
     public static final int FLAG_NONE;
     public Activity currentActivity;
     public AppOpenAdManager adState;
@@ -32,9 +32,9 @@ public class MyApplication extends Application implements ActivityLifecycleCallb
     public void onCreate() {
         super.onCreate();
         this.registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.u.r.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
-        new Thread(new StartupRunnable(this, 2)).start();
+        new Thread(new MobileAdsInitializer(this, 2)).start();
 
         final String ONESIGNAL_APP_ID = "YOUR_ONESIGNAL_APP_ID";
         ((OneSignalImp) OneSignal.a()).initWithContext(this, ONESIGNAL_APP_ID);
@@ -56,7 +56,7 @@ public class MyApplication extends Application implements ActivityLifecycleCallb
         if (!manager.isShowingAd) {
             // a loaded ad is only shown within 4 hours of loading
             if (manager.appOpenAd != null && new Date().getTime() - manager.loadTime < 14400000L) {
-                manager.appOpenAd.setFullScreenContentCallback(new AppOpenContentCallback(manager, onShowComplete, activity));
+                manager.appOpenAd.setFullScreenContentCallback(new AppOpenShowCallback(manager, onShowComplete, activity));
                 manager.isShowingAd = true;
                 manager.appOpenAd.show(activity);
             } else {

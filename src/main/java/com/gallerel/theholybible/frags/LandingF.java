@@ -20,10 +20,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.T_2;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.h;
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
@@ -141,7 +140,7 @@ public class LandingF extends BibleBaseFragment {
         ((TextView) binding.readLink).setOnClickListener(new LandingClickListener(this, 3));
         ((TextView) binding.notesLink).setOnClickListener(new LandingClickListener(this, 4));
         ((FrameLayout) binding.dailyContainer).post(new FragmentTask(this, 6));
-        requireActivity().a().a(getViewLifecycleOwner(), new T_2(this, 2));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new T_2(this, 2));
         ((MaterialButton) binding.continueButton).setOnClickListener(new LandingClickListener(this, 5));
         TaggedHolder db = database;
         if (db != null) {
@@ -160,13 +159,11 @@ public class LandingF extends BibleBaseFragment {
         if (isAdded()) {
             ((MaterialCardView) ((DailyCardBinding) binding.dailyCard).card).setVisibility(0);
             ((MaterialButton) ((DailyCardBinding) binding.dailyCard).button).setOnClickListener(new LandingClickListener(this, 6));
-            ((TextView) ((DailyCardBinding) binding.dailyCard).title).setText(verseOfDay.title);
+            ((TextView) ((DailyCardBinding) binding.dailyCard).title).setText(verseOfDay.verseNumber);
             ((TextView) ((DailyCardBinding) binding.dailyCard).date).setText(new SimpleDateFormat("EEEE, dd MMMM", Locale.ENGLISH).format(new Date()));
-            j_2 loader = b_2.d(requireContext());
-            String imageUrl = verseOfDay.imageUrl;
-            Context context = loader.n;
-            b_2 glide = loader.m;
-            ((h) new h(glide, loader, Drawable.class, context).x(imageUrl).i(2131165489)).v((ImageView) ((DailyCardBinding) binding.dailyCard).image);
+            RequestManager loader = Glide.with(requireContext());
+            String imageUrl = verseOfDay.image;
+            loader.load(imageUrl).placeholder(2131165489).into((ImageView) ((DailyCardBinding) binding.dailyCard).image);
             // The card is animated only the first time it is shown
             if (initialized) {
                 // Cleared before the animation is set, so a second bind from onBaseReady or

@@ -1,0 +1,14 @@
+// Stand-in for Google Mobile Ads' MobileAds (ads are a service that can't be had here): initialising
+// does nothing, and the request configuration leaves child-directed treatment unspecified.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public final class MobileAds {
+    public static void initialize(Context context) {
+    }
+
+    public static RequestConfiguration getRequestConfiguration() {
+        return new RequestConfiguration();
+    }
+}

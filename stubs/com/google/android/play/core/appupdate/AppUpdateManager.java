@@ -1,0 +1,18 @@
+// Stand-in for Play's in-app update manager (the Play Store can't be had here): it finds no update,
+// so no update flow starts. a() is getAppUpdateInfo under the name the code calls.
+package com.google.android.play.core.appupdate;
+
+import android.app.Activity;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+public final class AppUpdateManager {
+    public Task<AppUpdateInfo> a() {
+        return Tasks.forResult(new AppUpdateInfo(1));
+    }
+
+    public boolean startUpdateFlowForResult(AppUpdateInfo info, int updateType, Activity activity, int requestCode) {
+        return false;
+    }
+}
