@@ -61,17 +61,17 @@ class MainActivity : AppCompatActivity(), SubscriptionObserver, o_2{
         // Shared by every instance through the companion; an empty string means no file was saved.
         currentFilename = sharedPref.getString("current_filename", "")
         setContentView(R.layout.activity_main)
-        if ((com.onesignal.OneSignal.a() as OneSignalImp).isInitialized) {
-            ((com.onesignal.OneSignal.c() as UserManager).pushSubscription as com.onesignal.user.internal.b_2).addObserver(this)
-            (com.onesignal.OneSignal.a() as OneSignalImp).notifications.addPermissionObserver(this)
+        if ((com.onesignal.b_2.a() as OneSignalImp).isInitialized) {
+            ((com.onesignal.b_2.c() as UserManager).pushSubscription as com.onesignal.user.internal.b_2).addObserver(this)
+            (com.onesignal.b_2.a() as OneSignalImp).notifications.addPermissionObserver(this)
             // An empty external id means this user has never logged in, so a new id is made here.
-            if ((com.onesignal.OneSignal.c() as UserManager).externalId.isEmpty()) {
+            if ((com.onesignal.b_2.c() as UserManager).externalId.isEmpty()) {
                 // the user has not logged in yet
                 var signIn = UUID.randomUUID().toString().split("-", limit = 3)
                 // That 22-char rest becomes "89abTcdefT0123456789ab": same length, hyphens swapped
                 // for T.
                 val externalId = signIn[2].replace("-", "T")
-                (com.onesignal.OneSignal.a() as OneSignalImp).login(externalId)
+                (com.onesignal.b_2.a() as OneSignalImp).login(externalId)
                 storeExternalId(externalId)
             } else {
                 // OneSignal already holds an id but prefs may not, so copy it over only when the
@@ -79,15 +79,15 @@ class MainActivity : AppCompatActivity(), SubscriptionObserver, o_2{
                 val sharedPref = getSharedPreferences(getString(R.string.app_shared_preferences), Context.MODE_PRIVATE)
                 val externalId = sharedPref.getString("external_id", "")
                 if (externalId!!.isEmpty()){
-                    storeExternalId((com.onesignal.OneSignal.c() as UserManager).externalId)
+                    storeExternalId((com.onesignal.b_2.c() as UserManager).externalId)
                 }
             }
             // The subscription id is sent once, only when opted in and none is stored yet.
-            if (((com.onesignal.OneSignal.c() as UserManager).pushSubscription as com.onesignal.user.internal.b_2).optedIn) {
+            if (((com.onesignal.b_2.c() as UserManager).pushSubscription as com.onesignal.user.internal.b_2).optedIn) {
                 val sharedPref = getSharedPreferences(getString(R.string.app_shared_preferences), Context.MODE_PRIVATE)
                 val subId = sharedPref.getString("sub_id", "")
                 if (subId!!.isEmpty()){
-                    updateSubscriptionId(((com.onesignal.OneSignal.c() as UserManager).pushSubscription as d_2).id)
+                    updateSubscriptionId(((com.onesignal.b_2.c() as UserManager).pushSubscription as d_2).id)
                 }
             }
         }
@@ -120,8 +120,8 @@ class MainActivity : AppCompatActivity(), SubscriptionObserver, o_2{
     }
 
     override fun onPushSubscriptionChange(state: SubscriptionChange) {
-        if (((com.onesignal.OneSignal.c() as UserManager).pushSubscription as com.onesignal.user.internal.b_2).optedIn) {
-            updateSubscriptionId(((com.onesignal.OneSignal.c() as UserManager).pushSubscription as d_2).id)
+        if (((com.onesignal.b_2.c() as UserManager).pushSubscription as com.onesignal.user.internal.b_2).optedIn) {
+            updateSubscriptionId(((com.onesignal.b_2.c() as UserManager).pushSubscription as d_2).id)
         }
     }
 
@@ -152,8 +152,8 @@ class MainActivity : AppCompatActivity(), SubscriptionObserver, o_2{
     }
 
     override fun onNotificationPermissionChange(permission: Boolean) {
-        if (((com.onesignal.OneSignal.c() as UserManager).pushSubscription as com.onesignal.user.internal.b_2).optedIn) {
-            updateSubscriptionId(((com.onesignal.OneSignal.c() as UserManager).pushSubscription as d_2).id)
+        if (((com.onesignal.b_2.c() as UserManager).pushSubscription as com.onesignal.user.internal.b_2).optedIn) {
+            updateSubscriptionId(((com.onesignal.b_2.c() as UserManager).pushSubscription as d_2).id)
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.onesignal.OneSignal;
+import com.onesignal.b_2;
 import com.onesignal.internal.OneSignalImp;
 
 import java.util.Date;
@@ -37,8 +37,8 @@ public class MyApplication extends Application implements Application.ActivityLi
         new Thread(new MobileAdsInitializer(this, 2)).start();
 
         final String ONESIGNAL_APP_ID = "YOUR_ONESIGNAL_APP_ID";
-        ((OneSignalImp) OneSignal.a()).initWithContext(this, ONESIGNAL_APP_ID);
-        ((OneSignalImp) OneSignal.a()).getNotifications().addClickListener(new NotificationClickHandler(this));
+        ((OneSignalImp) b_2.a()).initWithContext(this, ONESIGNAL_APP_ID);
+        ((OneSignalImp) b_2.a()).getNotifications().addClickListener(new NotificationClickHandler(this));
 
         final AppOpenAdManager manager = new AppOpenAdManager();
         manager.loadTime = 0L;
