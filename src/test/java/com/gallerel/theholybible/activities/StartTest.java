@@ -1,0 +1,224 @@
+package com.gallerel.theholybible.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.bible.ui.BibleBaseFragment;
+import app.tagged.TaggedHolder;
+import backend.BackendServer;
+
+import com.bumptech.glide.c_2;
+import com.gallerel.theholybible.R;
+import com.gallerel.theholybible.frags.LandingF;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.onesignal.b_2;
+import com.onesignal.notifications.internal.Notification;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+
+/** The app's start, as a user starts it: MyApplication, then MainActivity showing the home screen. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    static final String TODAY = new SimpleDateFormat("MMddyyyy", Locale.ENGLISH).format(new Date());
+
+    Application app;
+    SharedPreferences prefs;
+
+    @Before
+    public void freshProcess() throws Exception {
+        BackendServer.start();
+        // What a new process starts without: the shared screen state and the request queue.
+        BibleBaseFragment.verseOfDay = null;
+        BibleBaseFragment.database = null;
+        BibleBaseFragment.interstitialAd = null;
+        TaggedHolder.instance = null;
+        c_2.requestQueue = null;
+        app = RuntimeEnvironment.getApplication();
+        prefs = app.getSharedPreferences(app.getString(R.string.app_shared_preferences), 0);
+    }
+
+    static MainActivity start(Intent intent) {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    static NavHostFragment host(MainActivity activity) {
+        return (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+    }
+
+    static LandingF home(MainActivity activity) {
+        return (LandingF) host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Runs the main looper until the background work has made condition true. */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** The texts a user sees, one per line, in screen order. */
+    static List<String> shown(View view, List<String> lines) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return lines;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            lines.add((view instanceof android.widget.Button ? "[" + ((TextView) view).getText() + "]" : ((TextView) view).getText().toString()));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                shown(((ViewGroup) view).getChildAt(i), lines);
+            }
+        }
+        return lines;
+    }
+
+    static List<String> registrations(String route) throws Exception {
+        List<String> lines = new ArrayList<>();
+        for (String line : BackendServer.registrations()) {
+            if (line.startsWith(route + " ")) lines.add(line);
+        }
+        return lines;
+    }
+
+    @Test
+    public void freshStartShowsHomeWithItsLinksAndTheDaysVerse() throws Exception {
+        LandingF home = home(start(null));
+        waitFor(() -> home.binding.dailyCard.card.getVisibility() == View.VISIBLE);
+
+        List<String> screen = shown(home.requireView(), new ArrayList<>());
+        System.out.println("Home screen:\n  " + String.join("\n  ", screen));
+        assertEquals(TODAY, prefs.getString("vod_day", null));
+        String reference = prefs.getString("vod_vno", "");
+        assertTrue(screen.toString(), screen.containsAll(List.of("[Start reading]", "[Highlights]", "Prayers", "Bookmarks", "Notes", "[Read today's word]", reference)));
+        assertEquals(View.GONE, home.binding.continueButton.getVisibility());
+        assertTrue(home.binding.dailyCard.date.getText().length() > 0);
+    }
+
+    @Test
+    public void todaysCachedVerseIsReusedAndYesterdaysIsFetchedAgain() throws Exception {
+        prefs.edit().putString("vod_day", TODAY).putString("vod_vno", "Cached 1:1").putString("vod_v", "cached").apply();
+        LandingF home = home(start(null));
+        assertEquals("Cached 1:1", home.binding.dailyCard.title.getText().toString());
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("cached", BibleBaseFragment.verseOfDay.verse);
+
+        BibleBaseFragment.verseOfDay = null;
+        prefs.edit().putString("vod_day", "01012000").apply();
+        LandingF next = home(start(null));
+        waitFor(() -> TODAY.equals(prefs.getString("vod_day", null)));
+        assertNotEquals("Cached 1:1", next.binding.dailyCard.title.getText().toString());
+        assertEquals(prefs.getString("vod_vno", null), next.binding.dailyCard.title.getText().toString());
+    }
+
+    @Test
+    public void firstStartRegistersOneExternalIdAndASecondDoesNot() throws Exception {
+        int users = registrations("users").size();
+        start(null);
+        waitFor(() -> !prefs.getString("external_id", "").isEmpty());
+        String externalId = prefs.getString("external_id", "");
+        assertEquals(22, externalId.length());
+        assertEquals(externalId, b_2.c().externalId);
+        assertEquals(List.of("users external_id=" + externalId), registrations("users").subList(users, users + 1));
+
+        start(null);
+        Thread.sleep(500);
+        assertEquals(users + 1, registrations("users").size());
+        assertEquals(externalId, prefs.getString("external_id", ""));
+
+        // Allowing notifications later sends the push subscription id with the external id, once.
+        b_2.c().pushSubscription.optIn();
+        waitFor(() -> !prefs.getString("sub_id", "").isEmpty());
+        assertEquals(b_2.c().pushSubscription.id, prefs.getString("sub_id", ""));
+        assertTrue(registrations("subscriptions").contains("subscriptions external_id=" + externalId + " sub_id=" + b_2.c().pushSubscription.id));
+    }
+
+    @Test
+    public void notificationWithALaunchUrlOpensItsScreenAndOneWithoutOpensNothing() throws Exception {
+        ShadowApplication shadowApp = shadowOf(app);
+        b_2.a().getNotifications().opened(new Notification("Plain", "No link", null, null));
+        assertNull(shadowApp.getNextStartedActivity());
+
+        JSONObject data = new JSONObject().put("button_text", "Join").put("link", "https://localhost/chat");
+        b_2.a().getNotifications().opened(new Notification("Holy chat", "Share your verse", "https://localhost/open", data));
+        MainActivity activity = start(shadowApp.getNextStartedActivity());
+
+        assertEquals(R.id.holyChatShareFragment, host(activity).getNavController().getCurrentDestination().getId());
+        View screen = host(activity).getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+        assertEquals(List.of("Holy chat", "Share your verse", "[Join]"), shown(screen, new ArrayList<>()));
+        screen.findViewById(R.id.chat_button).performClick();
+        assertEquals("https://localhost/chat", shadowApp.getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void continueShowsOnlyWhenATranslationIsOpen() throws Exception {
+        assertEquals(View.GONE, home(start(null)).binding.continueButton.getVisibility());
+
+        backend.SampleDatabases.build(app, app.getDatabasePath("kjv.db"), "translation_schema.sql", "stubs/backend/data/kjv.sql");
+        prefs.edit().putString("current_filename", "kjv").apply();
+        assertEquals(View.VISIBLE, home(start(null)).binding.continueButton.getVisibility());
+    }
+
+    /** The app coming to the foreground and leaving it, as the host's process lifecycle tells it. */
+    static void foregroundOnce() {
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+    }
+
+    @Test
+    public void appOpenAdLoadsOnStartAndShowsOnReturnWithinFourHours() {
+        MyApplication application = (MyApplication) app;
+        start(null);
+        foregroundOnce();
+        AppOpenAd first = application.adState.appOpenAd;
+        assertNotNull(first);
+
+        foregroundOnce();
+        assertNotNull(first.fullScreenContentCallback);
+        AppOpenAd next = application.adState.appOpenAd;
+        assertNotSame(first, next);
+
+        // Four hours after loading, an ad is no longer shown but replaced.
+        application.adState.loadTime -= 14400000L;
+        foregroundOnce();
+        assertNull(next.fullScreenContentCallback);
+        assertNotSame(next, application.adState.appOpenAd);
+    }
+}
