@@ -26,8 +26,8 @@ public final class AdsInitializer
     @Override
     public final void onReady() {
 
-        // Nothing starts while consent forbids ads, and initStarted stays unset, so a later call
-        // can still start the work.
+        // Nothing starts while consent forbids ads, and isMobileAdsInitializeCalled stays unset, so a
+        // later call can still start the work.
         if (!activity.consentInformation.canRequestAds()) {
             return;
         }

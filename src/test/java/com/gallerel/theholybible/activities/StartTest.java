@@ -64,6 +64,7 @@ public class StartTest {
         BibleBaseFragment.database = null;
         BibleBaseFragment.interstitialAd = null;
         TaggedHolder.instance = null;
+        if (c_2.requestQueue != null) c_2.requestQueue.stop();
         c_2.requestQueue = null;
         app = RuntimeEnvironment.getApplication();
         prefs = app.getSharedPreferences(app.getString(R.string.app_shared_preferences), 0);
@@ -118,7 +119,8 @@ public class StartTest {
 
     @Test
     public void freshStartShowsHomeWithItsLinksAndTheDaysVerse() throws Exception {
-        LandingF home = home(start(null));
+        MainActivity activity = start(null);
+        LandingF home = home(activity);
         waitFor(() -> home.binding.dailyCard.card.getVisibility() == View.VISIBLE);
 
         List<String> screen = shown(home.requireView(), new ArrayList<>());
@@ -128,6 +130,10 @@ public class StartTest {
         assertTrue(screen.toString(), screen.containsAll(List.of("[Start reading]", "[Highlights]", "Prayers", "Bookmarks", "Notes", "[Read today's word]", reference)));
         assertEquals(View.GONE, home.binding.continueButton.getVisibility());
         assertTrue(home.binding.dailyCard.date.getText().length() > 0);
+
+        // Back on the home screen leaves the app.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
