@@ -1,5 +1,7 @@
 package app.shape;
 
+import com.google.android.material.shape.ShapePath;
+
 import geometry.PathOperation;
 
 public final class ArcEdgeOperation extends PathOperation {
@@ -15,7 +17,7 @@ public final class ArcEdgeOperation extends PathOperation {
         float angle = 90.0F;
         float radius = interpolation * radiusToMeasure;
 
-        shapePath.arcTo(
+        shapePath.reset(
                 0.0F,
                 radius,
                 180.0F,

@@ -1,5 +1,7 @@
 package app.shape;
 
+import com.google.android.material.shape.ShapePath;
+
 public final class RoundedCornerTreatment extends CornerTreatment {
 
     /* ========================== Fields ========================== */
@@ -46,7 +48,7 @@ public final class RoundedCornerTreatment extends CornerTreatment {
 
         // The three points form a peak at (interpolation, −sqrt2RMinusR), with both sides
         // halfDiagonal away horizontally and at the same height.
-        shapePath.arcTo(
+        shapePath.reset(
                 interpolation - halfDiagonal,
                 -sqrt2RMinusR + offset,
                 270.0F,

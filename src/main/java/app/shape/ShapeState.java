@@ -6,7 +6,7 @@ import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-import appearance.ShapeAppearanceModel;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 /**
  * Shared drawable state. A copy shares shape, shapeAppearance and the ColorStateLists with its

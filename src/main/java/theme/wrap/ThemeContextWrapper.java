@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import themed.ThemedContext;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public abstract class ThemeContextWrapper {
 
@@ -22,10 +22,10 @@ public abstract class ThemeContextWrapper {
         a.recycle();
 
         // Skip wrapping when the context already carries this overlay
-        boolean wrapped = context instanceof ThemedContext && ((ThemedContext) context).themeResource == ap;
+        boolean wrapped = context instanceof ContextThemeWrapper && ((ContextThemeWrapper) context).getThemeResId() == ap;
 
         if (ap != 0 && !wrapped) {
-            final ThemedContext themeContext = new ThemedContext(context, ap);
+            final ContextThemeWrapper themeContext = new ContextThemeWrapper(context, ap);
 
             a = context.obtainStyledAttributes(attrs, themeAttrs);
 

@@ -1,7 +1,7 @@
 package work.delay;
 
-import androidx.work.impl.i;
-import androidx.work.q_2;
+import androidx.work.Logger;
+import androidx.work.impl.Scheduler;
 import androidx.work.r_2;
 
 import app.tagged.TaggedHolder;
@@ -16,14 +16,14 @@ public final class DelayedWorkTracker {
 
     public final HashMap runnables;
 
-    public final i workManager;
+    public final Scheduler workManager;
     public final r_2 runnableScheduler;
 
     static {
-        TAG = q_2.f("DelayedWorkTracker");
+        TAG = Logger.tagWithPrefix("DelayedWorkTracker");
     }
 
-    public DelayedWorkTracker(i workManager, TaggedHolder clock, r_2 runnableScheduler) {
+    public DelayedWorkTracker(Scheduler workManager, TaggedHolder clock, r_2 runnableScheduler) {
         this.workManager = workManager;
         this.clock = clock;
         this.runnableScheduler = runnableScheduler;
