@@ -6,11 +6,9 @@ import android.content.Context
 import android.os.Build
 import android.os.Bundle
 
-import androidx.activity.result.b_2
-import androidx.activity.result.e_2
-import androidx.appcompat.app.g_2
-import androidx.appcompat.app.h
-import androidx.appcompat.app.i
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 
 import com.gallerel.theholybible.R
@@ -23,8 +21,8 @@ import splash.SplashController
 import startup.MobileAdsInitializer
 import updates.UpdateManagers
 
-import com.google.android.gms.internal.consent_sdk.zza
-import com.google.android.gms.internal.consent_sdk.zzj
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.sessions.m_2
 import com.onesignal.internal.OneSignalImp
 import com.onesignal.notifications.o_2
@@ -39,18 +37,14 @@ import push.SubscriptionObserver
 
 import consentrequest.ConsentParams
 
-class MainActivity : i(), SubscriptionObserver, o_2{
+class MainActivity : AppCompatActivity(), SubscriptionObserver, o_2{
     val isMobileAdsInitializeCalled = AtomicBoolean(false)
-    lateinit var consentInformation: zzj
-    init {
-        q.b.c("androidx:appcompat", g_2(this))
-        o(h(this))
-    }
-    val permissionLauncher: e_2 =
-        q(b_2(4)) { _: Boolean ->
-        } as e_2
+    lateinit var consentInformation: ConsentInformation
+    val permissionLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { _: Boolean ->
+        }
     companion object{
-        var currentFilename: String? = null
+        @JvmField var currentFilename: String? = null
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         // install() runs before super.onCreate, as the splash-screen library requires; the
@@ -108,7 +102,7 @@ class MainActivity : i(), SubscriptionObserver, o_2{
             ConsentParamsBuilder()
         paramsBuilder.flag = false
         val params = ConsentParams(paramsBuilder)
-        consentInformation = zza.zza(this).zzb()
+        consentInformation = UserMessagingPlatform.getConsentInformation(this)
         consentInformation.requestConsentInfoUpdate(this, params, ConsentFlow(this), ConsentFlow(this))
         // getAndSet lets the ads initializer start at most once per activity instance; a recreated
         // activity has a new flag.
@@ -118,9 +112,9 @@ class MainActivity : i(), SubscriptionObserver, o_2{
         // A launchURL extra opens holyChatShareFragment, passing all intent extras as its
         // arguments.
         if (intent.extras != null && intent.extras?.getString("launchURL") != null) {
-            val navHost = r().B(R.id.nav_host_fragment) as NavHostFragment?
+            val navHost = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment?
             navHost?.let { navHostFragment ->
-                navHostFragment.h().k(R.id.holyChatShareFragment, intent.extras)
+                navHostFragment.navController.navigate(R.id.holyChatShareFragment, intent.extras)
             }
         }
     }
