@@ -5,10 +5,11 @@ import android.widget.FrameLayout;
 import app.bible.ui.BibleBaseFragment;
 
 import com.gallerel.theholybible.frags.LandingF;
+import com.gallerel.theholybible.frags.Prayer2F;
 
 /**
  * Work a screen posts to run once its views are laid out, chosen by kind. Kind 6 loads the home
- * screen's banner into its container.
+ * screen's banner into its container, kind 7 the prayer screen's (Prayer2F).
  */
 public final class FragmentTask implements Runnable {
     public final BibleBaseFragment fragment;
@@ -25,6 +26,10 @@ public final class FragmentTask implements Runnable {
             case 6:
                 LandingF landing = (LandingF) this.fragment;
                 landing.loadBannerAd((FrameLayout) landing.binding.dailyContainer, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", 10, true);
+                break;
+            case 7:
+                Prayer2F prayer = (Prayer2F) this.fragment;
+                prayer.loadBannerAd(prayer.binding.adView, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", 0, false);
                 break;
         }
     }

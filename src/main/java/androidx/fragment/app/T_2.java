@@ -4,7 +4,8 @@ import androidx.activity.OnBackPressedCallback;
 
 /**
  * Back-press handling of the app's screens, chosen by kind. Kind 2 is the home screen: back leaves
- * the app.
+ * the app. Kinds 3 and 4 leave a prayer screen (Prayer2F, PrayerF) after the interstitial ad. Kind
+ * 5 closes the book picker, keeping a chapter picked there.
  */
 public final class T_2 extends OnBackPressedCallback {
     public final Fragment fragment;
@@ -21,6 +22,15 @@ public final class T_2 extends OnBackPressedCallback {
         switch (this.kind) {
             case 2:
                 fragment.requireActivity().finish();
+                break;
+            case 3:
+            case 4:
+                ((app.bible.ui.BibleBaseFragment) fragment).showInterstitialAd();
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack();
+                break;
+            case 5:
+                app.bible.ui.ChapterSelectFragment picker = (app.bible.ui.ChapterSelectFragment) fragment;
+                picker.sendChapterResult(picker.chapter);
                 break;
         }
     }
