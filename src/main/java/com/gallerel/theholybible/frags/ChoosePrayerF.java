@@ -130,6 +130,17 @@ public class ChoosePrayerF extends BibleBaseFragment {
         return false;
     }
 
+    /**
+     * The download observer's names for hasPrayerDatabase and loadPrayerCategories.
+     */
+    public final boolean isDatabaseAvailable() {
+        return hasPrayerDatabase();
+    }
+
+    public final void loadPrayers() {
+        loadPrayerCategories();
+    }
+
     public final void showError(String error) {
         try {
             // getString needs the fragment attached, so nothing is shown once it is detached.

@@ -150,6 +150,13 @@ public class ColoredF extends BibleBaseFragment {
     }
 
     /**
+     * The colour filter's name for updateRecyclerItems.
+     */
+    public final void showColoredVerses(ArrayList items) {
+        updateRecyclerItems(items);
+    }
+
+    /**
      * An empty list shows the empty layout and hides the list and the more button. A non-empty
      * list shows the list, and the more button appears only above 3 items: 4 shows it, 3 hides it.
      * Exceptions are swallowed.
@@ -164,7 +171,7 @@ public class ColoredF extends BibleBaseFragment {
                 ((LinearLayout) binding.g).setVisibility(8);
                 ((RecyclerView) binding.e).setVisibility(0);
                 itemsCopy.addAll(items);
-                recyclerAdapter.notifyDataSetChanged();
+                recyclerAdapter.refresh();
                 if (items.size() > 3) {
                     ((MaterialButton) binding.b).setVisibility(0);
                 } else {

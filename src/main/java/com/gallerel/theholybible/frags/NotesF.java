@@ -139,7 +139,7 @@ public class NotesF extends BibleBaseFragment {
                 ((LinearLayout) binding.emptyLayout).setVisibility(8);
                 ((RecyclerView) binding.recyclerView).setVisibility(0);
                 itemsCopy.addAll(items);
-                recyclerAdapter.notifyDataSetChanged();
+                recyclerAdapter.refresh();
                 if (items.size() > 3) {
                     ((MaterialButton) binding.moreButton).setVisibility(0);
                     // Returns early so the shared hide call below is skipped when the more button
