@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.navigation.I_2;
+import androidx.navigation.Navigation;
 
 import com.bumptech.glide.c_2;
 import com.gallerel.theholybible.data.VerseOfDay;
@@ -65,6 +65,7 @@ public class CommentaryF extends BibleBaseFragment {
                                         holder.root = root;
                                         holder.layout = layout;
                                         holder.readButton = readButton;
+                                        holder.markReadButton = readButton;
                                         holder.shareButton = shareButton;
                                         holder.subtitleText = subtitleText;
                                         holder.bodyText = bodyText;
@@ -89,13 +90,13 @@ public class CommentaryF extends BibleBaseFragment {
         if (verseOfDay == null) {
             // Navigates away when there is no verse. The else branch below runs for the same null
             // as well.
-            I_2.b((LinearLayout) binding.root).n(2131296618, false);
+            Navigation.findNavController((LinearLayout) binding.root).popBackStack(2131296618, false);
         }
         VerseOfDay verse = verseOfDay;
         if (verse != null) {
-            ((TextView) binding.titleText).setText(verse.title);
-            ((TextView) binding.bodyText).setText(verseOfDay.body);
-            ((TextView) binding.subtitleText).setText(verseOfDay.subtitle);
+            ((TextView) binding.titleText).setText(verse.verseNumber);
+            ((TextView) binding.bodyText).setText(verseOfDay.verse);
+            ((TextView) binding.subtitleText).setText(verseOfDay.thought);
             ((MaterialButton) binding.shareButton).setOnClickListener(new q_2(this, 8));
             // The read marker is kept in a preferences file whose name comes from a string
             // resource. It is opened in private mode 0.
@@ -110,7 +111,7 @@ public class CommentaryF extends BibleBaseFragment {
                 ((MaterialButton) binding.readButton).setOnClickListener(new ActionClickListener2(this, sharedPreferences, format, 1));
             }
         } else {
-            requireActivity().a().b();
+            requireActivity().getOnBackPressedDispatcher().onBackPressed();
         }
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.T_2;
-import androidx.navigation.I_2;
+import androidx.navigation.Navigation;
 
 import com.bumptech.glide.c_2;
 import com.gallerel.theholybible.R;
@@ -71,11 +71,11 @@ public class PrayerF extends BibleBaseFragment
 		// With no verse of the day loaded, the rest of the setup is skipped.
 		if (verseOfDay == null)
 		{
-			I_2.b((FrameLayout) binding.adView).n(R.id.nav_home, false);
+			Navigation.findNavController((FrameLayout) binding.adView).popBackStack(R.id.nav_home, false);
 			return;
 		}
 		
-		((TextView) binding.verseText).setText(verseOfDay.text.trim());
+		((TextView) binding.verseText).setText(verseOfDay.prayer.trim());
 		
 		SharedPreferences sp = requireContext().getSharedPreferences(getString(R.string.shared_prefs), 0);
 		// The key has no year, for example "March 05", so the same date in a later year counts as
