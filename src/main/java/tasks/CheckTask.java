@@ -6,7 +6,7 @@ import java.util.Collections;
 /**
  * Background check whether the device is on a network: some interface other than loopback is up.
  */
-public final class CheckTask extends Thread {
+public class CheckTask extends Thread {
     public final CheckListener listener;
 
     public CheckTask(CheckListener listener) {

@@ -26,15 +26,15 @@ public final class AdsInitializer
     @Override
     public final void onReady() {
 
-        // Nothing starts while consent forbids ads, and isMobileAdsInitializeCalled stays unset, so a
-        // later call can still start the work.
+        // Nothing starts while consent forbids ads, and initStarted stays unset, so a later call
+        // can still start the work.
         if (!activity.consentInformation.canRequestAds()) {
             return;
         }
 
         // getAndSet makes the start happen at most once, even when onReady runs from several
         // consent paths or threads.
-        if (activity.isMobileAdsInitializeCalled().getAndSet(true)) {
+        if (activity.initStarted.getAndSet(true)) {
             return;
         }
 

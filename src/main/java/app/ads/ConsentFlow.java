@@ -1,8 +1,12 @@
 package app.ads;
 
 import com.gallerel.theholybible.activities.MainActivity;
+import com.google.android.gms.internal.consent_sdk.zza;
+import com.google.android.gms.internal.consent_sdk.zzbl;
+import com.google.android.gms.internal.consent_sdk.zzbm;
+import com.google.android.gms.internal.consent_sdk.zzbn;
+import com.google.android.gms.internal.consent_sdk.zzcr;
 import com.google.android.ump.ConsentInformation;
-import com.google.android.ump.UserMessagingPlatform;
 
 import consent.ConsentInfoFailureListener;
 import consent.ConsentInfoSuccessListener;
@@ -38,7 +42,9 @@ public final class ConsentFlow implements ConsentInfoFailureListener,
             EmptyConsentCallback emptyCallback =
                     new EmptyConsentCallback();
 
-            UserMessagingPlatform.showPrivacyOptionsForm(activity, emptyCallback);
+            zza.zza(activity)
+                    .zzc()
+                    .zze(activity, emptyCallback);
         }
     }
 
@@ -49,7 +55,8 @@ public final class ConsentFlow implements ConsentInfoFailureListener,
                 new AdsInitializer(activity);
 
         // If ads can already be requested, start right away and never show the consent form.
-        if (UserMessagingPlatform.getConsentInformation(activity)
+        if (zza.zza(activity)
+                .zzb()
                 .canRequestAds()) {
 
             initializer.onReady();
@@ -57,6 +64,16 @@ public final class ConsentFlow implements ConsentInfoFailureListener,
         }
 
         // Otherwise let the consent SDK gather consent before starting.
-        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, initializer);
+        zzbn formHelper =
+                zza.zza(activity).zzc();
+
+        zzcr.zza();
+
+        // Both callbacks get the same initializer. Repeat onReady calls are harmless because
+        // AdsInitializer starts its work at most once.
+        formHelper.zzb(
+                new zzbl(activity, initializer),
+                new zzbm(initializer)
+        );
     }
 }

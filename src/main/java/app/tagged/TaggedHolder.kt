@@ -28,7 +28,7 @@ import deps.DependencyProvider
 import memo.Memoizer
 import provider.Provider
 import supply.InstanceSupplier
-import androidx.core.text.HtmlCompat
+import text.TextFormatter
 import threads.WorkerThreadFactory
 import viewmodel.Extras
 import viewmodel.Initializer
@@ -94,6 +94,8 @@ class TaggedHolder(
     ) : ModelLoaderFactory, AssetFetcherFactory, UriFetcherFactory, KeyUpdater, AnalyticsListener,
     InstanceSupplier, StateProvider, Z_2,
     Mapper, androidx.activity.result.ActivityResultCallback<ActivityResult> {
+    // BibleBaseFragment reads the database under this name.
+    @JvmField val db: Any? = payload
 
     /**
      * Kinds not listed here get an accessibility node provider built around this holder, chosen by
@@ -368,7 +370,7 @@ class TaggedHolder(
                 val chapter_num = cursor.getInt(7)
                 result.add(BookmarkEntry(title,
                     id,
-                    HtmlCompat.fromHtml(text,0).toString(),
+                    TextFormatter.format(text,0).toString(),
                     position,
                     color,
                     note,
@@ -409,7 +411,7 @@ class TaggedHolder(
             val note = cursor.getString(5)
             val bookmark = cursor.getInt(6)
             val chapter_num = cursor.getInt(7)
-            result.add(BookmarkEntry(title, id, HtmlCompat.fromHtml(text,0).toString(), position, color, note, chapter_num))
+            result.add(BookmarkEntry(title, id, TextFormatter.format(text,0).toString(), position, color, note, chapter_num))
             cursor.moveToNext()
         }
         cursor.close()
@@ -508,7 +510,7 @@ class TaggedHolder(
                     BookmarkEntry(
                         title,
                         id,
-                        HtmlCompat.fromHtml(text,0).toString(),
+                        TextFormatter.format(text,0).toString(),
                         position,
                         textColor,
                         note,

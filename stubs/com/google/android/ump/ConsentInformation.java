@@ -1,5 +1,5 @@
-// Stand-in for Google's User Messaging Platform (consent) ConsentInformation: an update answers at
-// once that no consent is required, so ads may be requested from then on.
+// Stand-in for Google's User Messaging Platform (consent) ConsentInformation; zzj is the one
+// implementation.
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -8,21 +8,12 @@ import consent.ConsentInfoFailureListener;
 import consent.ConsentInfoSuccessListener;
 import consentrequest.ConsentParams;
 
-public final class ConsentInformation {
-    public enum PrivacyOptionsRequirementStatus { NOT_REQUIRED, REQUIRED }
+public interface ConsentInformation {
+    enum PrivacyOptionsRequirementStatus { NOT_REQUIRED, REQUIRED }
 
-    public boolean updated;
+    void requestConsentInfoUpdate(Activity activity, ConsentParams params, ConsentInfoSuccessListener onSuccess, ConsentInfoFailureListener onFailure);
 
-    public void requestConsentInfoUpdate(Activity activity, ConsentParams params, ConsentInfoSuccessListener onSuccess, ConsentInfoFailureListener onFailure) {
-        updated = true;
-        onSuccess.onConsentInfoUpdateSuccess();
-    }
+    boolean canRequestAds();
 
-    public boolean canRequestAds() {
-        return updated;
-    }
-
-    public PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus() {
-        return PrivacyOptionsRequirementStatus.NOT_REQUIRED;
-    }
+    PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus();
 }

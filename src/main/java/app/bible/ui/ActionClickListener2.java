@@ -59,7 +59,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 if (((SQLiteDatabase) taggedHolder.payload).update("texts", contentValues, "chapter_id = ? AND chapter_num = ? AND position = ?", new String[]{String.valueOf(book.id), String.valueOf(verseHighlight.chapterNumber), String.valueOf(verseHighlight.verse.position)}) != -1) {
                     Toast.makeText(bibleF.requireContext(), bibleF.getString(R.string.note_saved), 0).show();
                 }
-                ((com.google.android.material.bottomsheet.BottomSheetDialog) this.dialog).dismiss();
+                ((sheets.SheetDialog) this.dialog).dismiss();
                 return;
             case 1:
                 CommentaryF commentaryF = (CommentaryF) this.fragment;

@@ -86,7 +86,7 @@ public class BibleBaseFragment extends Fragment {
             try {
                 // A distinct query limited to 1 row is enough to tell whether the chapters table
                 // is empty.
-                Cursor cursorQuery = ((SQLiteDatabase) holder.payload).query(true, "chapters", null, null, null, null, null, null, "1");
+                Cursor cursorQuery = ((SQLiteDatabase) holder.db).query(true, "chapters", null, null, null, null, null, null, "1");
                 if (cursorQuery != null) {
                     boolean hasChapters = cursorQuery.moveToFirst();
                     cursorQuery.close();
@@ -169,6 +169,7 @@ public class BibleBaseFragment extends Fragment {
                 verseOfDay.thought = sharedPreferences.getString("vod_thought", null);
                 verseOfDay.prayer = sharedPreferences.getString("vod_prayer", null);
                 verseOfDay.image = sharedPreferences.getString("vod_img", null);
+                verseOfDay.named();
             }
             // If today's verse is not stored, a new one is fetched in the background.
             if (verseOfDay == null) {

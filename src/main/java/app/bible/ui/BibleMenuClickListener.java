@@ -61,7 +61,7 @@ public final class BibleMenuClickListener implements View.OnClickListener {
                     // becomes 16 rather than 15.
                     int convertPixelsToDp = (int) (requireContext.getResources().getDimension(R.dimen.dialog_padding) + 0.5f);
                     int convertPixelsToDp2 = (int) (requireContext.getResources().getDimension(R.dimen.medium_padding) + 0.5f);
-                    com.google.android.material.dialog.MaterialAlertDialogBuilder alertBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext, 0);
+                    dialogs.AlertBuilder alertBuilder = new dialogs.AlertBuilder(requireContext, 0);
                     LinearLayout linearLayout = new LinearLayout(requireContext);
                     // Orientation 1 is vertical and gravity 1 centres horizontally, so the wheel
                     // and both bars stack centred.
@@ -198,7 +198,7 @@ public final class BibleMenuClickListener implements View.OnClickListener {
             case 1:
                 BibleF bibleF2 = this.fragment;
                 bibleF2.getClass();
-                com.google.android.material.bottomsheet.BottomSheetDialog sheetDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(bibleF2.requireContext());
+                sheets.SheetDialog sheetDialog = new sheets.SheetDialog(bibleF2.requireContext());
                 // Flag 2 is the dim-behind window flag; clearing it leaves the page behind the
                 // sheet undimmed.
                 sheetDialog.getWindow().clearFlags(2);
@@ -250,7 +250,7 @@ public final class BibleMenuClickListener implements View.OnClickListener {
             case 5:
                 BibleF bibleF6 = this.fragment;
                 bibleF6.getClass();
-                com.google.android.material.bottomsheet.BottomSheetDialog noteDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(bibleF6.requireContext());
+                sheets.SheetDialog noteDialog = new sheets.SheetDialog(bibleF6.requireContext());
                 View inflate2 = LayoutInflater.from(bibleF6.requireContext()).inflate(R.layout.fragment_text_edit, null);
                 TextInputEditText textInputEditText = (TextInputEditText) inflate2.findViewById(R.id.note_content_input);
                 textInputEditText.setMinLines(6);

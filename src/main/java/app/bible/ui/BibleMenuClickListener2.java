@@ -37,7 +37,7 @@ public final class BibleMenuClickListener2 implements Toolbar.OnMenuItemClickLis
          fragment.setupBottomNav();
          handled = true;
       } else if (item.getItemId() == 2131296566) {
-         com.google.android.material.bottomsheet.BottomSheetDialog dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(fragment.requireContext());
+         sheets.SheetDialog dialog = new sheets.SheetDialog(fragment.requireContext());
          // no dimming behind the dialog
          dialog.getWindow().clearFlags(2);
          // The font sheet opens on the fragment's current state: font name on the button, font

@@ -25,7 +25,7 @@ public final class BookmarksClickListener implements View.OnClickListener {
             break;
          default:
             BookmarksF fragment = this.fragment;
-            com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.requireContext());
+            dialogs.AlertBuilder builder = new dialogs.AlertBuilder(fragment.requireContext());
             String title = fragment.getString(2131951716);
             builder.setTitle(title);
             builder.setMessage(fragment.getString(2131951714));

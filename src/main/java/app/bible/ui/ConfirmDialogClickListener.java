@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import bookmarks.BookmarkEntry;
 
-import tasks.CheckTask;
+import tasks.TranslationTask;
 
 /**
  * The payload type depends on mode. Modes 0 and 1 need a BookmarkEntry payload and a NotesF owner.
@@ -66,7 +66,7 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
                         return;
                     }
                     ((LinearLayout) translations.binding.fallbackLayout).setVisibility(0);
-                    new CheckTask(translations).start();
+                    new TranslationTask(translations).execute();
                 } catch (Exception unused) {
                 }
         }

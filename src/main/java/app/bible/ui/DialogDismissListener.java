@@ -9,9 +9,9 @@ public final class DialogDismissListener implements View.OnClickListener {
 
     public final int mode;
 
-    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
+    public final sheets.SheetDialog dialog;
 
-    public DialogDismissListener(com.google.android.material.bottomsheet.BottomSheetDialog sheetDialog, int mode) {
+    public DialogDismissListener(sheets.SheetDialog sheetDialog, int mode) {
         this.mode = mode;
         this.dialog = sheetDialog;
     }

@@ -15,9 +15,9 @@ public final class FontSettingsClickListener implements View.OnClickListener {
 
     public final BibleF fragment;
 
-    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
+    public final sheets.SheetDialog dialog;
 
-    public FontSettingsClickListener(BibleF bibleF, com.google.android.material.bottomsheet.BottomSheetDialog sheetDialog, int mode) {
+    public FontSettingsClickListener(BibleF bibleF, sheets.SheetDialog sheetDialog, int mode) {
         this.mode = mode;
         this.fragment = bibleF;
         this.dialog = sheetDialog;

@@ -19,7 +19,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override // com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
-    public final void onAdLoaded(InterstitialAd obj) {
+    public final void onAdLoaded(Object obj) {
         BibleBaseFragment.interstitialAd = (InterstitialAd) obj;
         BibleBaseFragment.interstitialAd.setFullScreenContentCallback(new AdDismissCallback(this));
     }

@@ -14,11 +14,11 @@ import app.tagged.TaggedHolder;
 
 import com.gallerel.theholybible.frags.NotesF;
 
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import dialogs.DialogBuilder;
 
 import bookmarks.BookmarkEntry;
 
-import androidx.core.text.HtmlCompat;
+import text.TextFormatter;
 
 import java.util.Locale;
 
@@ -82,8 +82,8 @@ public final class NoteItemClickListener implements View.OnClickListener {
                 NotesF notesF = (NotesF) noteViewHolder.adapter.owner;
                 BookmarkEntry bookmarkEntry =
                         (BookmarkEntry) notesF.notes.get(noteViewHolder.getAdapterPosition());
-                MaterialAlertDialogBuilder builder =
-                        new MaterialAlertDialogBuilder(notesF.requireContext());
+                DialogBuilder builder =
+                        new DialogBuilder(notesF.requireContext());
                 Locale defaultLocale = Locale.getDefault();
                 // Example: bookName "John", chapter 3, position 16 gives "John 3:16 Note". The
                 // default locale decides how the digits are written.
@@ -95,7 +95,7 @@ public final class NoteItemClickListener implements View.OnClickListener {
                 String title = String.format(
                             defaultLocale, str, formatArgs);
                 builder.setTitle(title);
-                builder.setMessage(HtmlCompat.fromHtml(bookmarkEntry.note, 0));
+                builder.setMessage(TextFormatter.format(bookmarkEntry.note, 0));
                 builder.setNegativeButton(
                         notesF.getString(android.R.string.cancel),
                         new DismissClickListener(3));

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.work.Data;
 import androidx.work.WorkRequest;
-import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.gallerel.theholybible.Downloader;
 import com.gallerel.theholybible.frags.ChoosePrayerF;
@@ -58,11 +58,12 @@ public final class PrayerActionTask implements Runnable {
                         final HashMap<String, Object> values = new HashMap<>();
                         values.put("download_url", url);
                         values.put("file_name", "prayers_en");
-                        final Data data = new Data.Builder().putAll(values).build();
+                        final Data data = new Data(values);
+                        Data.toByteArrayInternal(data);
                         final OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(Downloader.class);
                         builder.setInputData(data);
                         final WorkRequest worker = builder.build();
-                        final WorkManager workManager = WorkManager.getInstance(service.requireContext());
+                        final WorkManagerImpl workManager = WorkManagerImpl.getInstance(service.requireContext());
                         workManager.enqueue(worker);
                         // The observer is bound to the view lifecycle, so updates stop once the
                         // fragment's view is destroyed.

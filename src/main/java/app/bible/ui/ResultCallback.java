@@ -71,7 +71,7 @@ public final class ResultCallback implements ActivityResultCallback<ActivityResu
         verseOfDay.thought = response.optString("thought");
         verseOfDay.prayer = response.optString("prayer");
         verseOfDay.image = response.optString("image");
-        BibleBaseFragment.verseOfDay = verseOfDay;
+        BibleBaseFragment.verseOfDay = verseOfDay.named();
         bibleBaseFragment.saveVerseOfDay(verseOfDay);
         bibleBaseFragment.onBaseReady();
     }

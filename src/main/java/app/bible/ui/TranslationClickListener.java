@@ -62,7 +62,7 @@ public final class TranslationClickListener implements View.OnClickListener {
                         // download starts at once.
                         if (!MainActivity.currentFilename.isEmpty()) {
                             String fileName = current.lastFileName;
-                            com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(current.requireContext());
+                            dialogs.DialogBuilder dialogBuilder = new dialogs.DialogBuilder(current.requireContext());
                             String string = current.getString(R.string.var_confirm_dialog);
                             dialogBuilder.setTitle(string);
                             dialogBuilder.setMessage(current.getString(R.string.update_message));
@@ -73,7 +73,7 @@ public final class TranslationClickListener implements View.OnClickListener {
                             // The name is set before the downloader starts.
                             current.downloadingFileName = current.lastFileName;
                             ((LinearLayout) current.binding.downloadLayout).setVisibility(0);
-                            new tasks.CheckTask(current).start();
+                            new downloads.TranslationDownloader(current).start();
                         }
                     } else {
                         Toast.makeText(current.requireContext(), current.getString(R.string.translations_update_message), 0).show();

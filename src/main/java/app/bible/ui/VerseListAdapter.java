@@ -18,9 +18,9 @@ import android.widget.TextView;
 import com.gallerel.theholybible.data.Book;
 import com.gallerel.theholybible.frags.BibleF;
 
-import androidx.core.content.res.ResourcesCompat;
+import fonts.FontLoader;
 import app.tagged.TaggedHolder;
-import androidx.core.text.HtmlCompat;
+import text.TextFormatter;
 
 import java.util.ArrayList;
 
@@ -74,9 +74,9 @@ public final class VerseListAdapter extends androidx.recyclerview.widget.Recycle
                // head 0 is a numbered verse carrying its position and color. Any other head value
                // is a heading line with no number.
                if (cursor.getInt(4) == 0) {
-                  verse = new models.NoteVerse(HtmlCompat.fromHtml(cursor.getString(2), 0).toString(), cursor.getInt(3), cursor.getInt(5));
+                  verse = new models.NoteVerse(TextFormatter.format(cursor.getString(2), 0).toString(), cursor.getInt(3), cursor.getInt(5));
                } else {
-                  verse = new models.PlainVerse(HtmlCompat.fromHtml(cursor.getString(2), 0).toString());
+                  verse = new models.PlainVerse(TextFormatter.format(cursor.getString(2), 0).toString());
                }
 
                verses.add(verse);
@@ -184,7 +184,7 @@ public final class VerseListAdapter extends androidx.recyclerview.widget.Recycle
          Context context = fragment.requireContext();
          int fontId = fragment.fontId;
          // In a restricted context the typeface is null, which leaves the default font.
-         Typeface typeface = context.isRestricted() ? null : ResourcesCompat.getFont(context, fontId);
+         Typeface typeface = context.isRestricted() ? null : FontLoader.loadFont(context, fontId, new TypedValue(), 0, null, false, false);
          TextView textView = textHolder.textView;
          textView.setTypeface(typeface);
          // Font and size are read when the holder is created. A recycled holder keeps the values

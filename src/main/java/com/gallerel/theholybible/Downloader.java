@@ -37,7 +37,8 @@ public class Downloader extends Worker {
             final String reason = exception.getMessage() != null ? exception.getMessage() : "Error";
             final HashMap<String, String> resultMap = new HashMap<>();
             resultMap.put("fail_reason", reason);
-            final Data resultData = new Data.Builder().putAll(new HashMap<String, Object>(resultMap)).build();
+            final Data resultData = new Data(resultMap);
+            Data.toByteArrayInternal(resultData);
             return ListenableWorker.Result.failure(resultData);
         }
     }
@@ -68,7 +69,8 @@ public class Downloader extends Worker {
 
                         final HashMap<String, Integer> keyValueMap = new HashMap<>();
                         keyValueMap.put("download_progress", (int) progress);
-                        final Data progressData = new Data.Builder().putAll(new HashMap<String, Object>(keyValueMap)).build();
+                        final Data progressData = new Data(keyValueMap);
+                        Data.toByteArrayInternal(progressData);
                         setProgressAsync(progressData);
                     }
                     fileOutputStream.flush();
@@ -85,13 +87,15 @@ public class Downloader extends Worker {
                 final String reason = exception.getMessage();
                 final HashMap<String, String> resultMap = new HashMap<>();
                 resultMap.put("fail_reason", reason);
-                final Data resultData = new Data.Builder().putAll(new HashMap<String, Object>(resultMap)).build();
+                final Data resultData = new Data(resultMap);
+                Data.toByteArrayInternal(resultData);
                 return ListenableWorker.Result.failure(resultData);
             } else {
                 final String reason = "Exception (Unknown) Occurred";
                 final HashMap<String, String> resultMap = new HashMap<>();
                 resultMap.put("fail_reason", reason);
-                final Data resultData = new Data.Builder().putAll(new HashMap<String, Object>(resultMap)).build();
+                final Data resultData = new Data(resultMap);
+                Data.toByteArrayInternal(resultData);
                 return ListenableWorker.Result.failure(resultData);
             }
         }

@@ -21,8 +21,8 @@ import splash.SplashController
 import startup.MobileAdsInitializer
 import updates.UpdateManagers
 
-import com.google.android.ump.ConsentInformation
-import com.google.android.ump.UserMessagingPlatform
+import com.google.android.gms.internal.consent_sdk.zza
+import com.google.android.gms.internal.consent_sdk.zzj
 import com.google.firebase.sessions.m_2
 import com.onesignal.internal.OneSignalImp
 import com.onesignal.notifications.o_2
@@ -39,12 +39,15 @@ import consentrequest.ConsentParams
 
 class MainActivity : AppCompatActivity(), SubscriptionObserver, o_2{
     val isMobileAdsInitializeCalled = AtomicBoolean(false)
-    lateinit var consentInformation: ConsentInformation
+    // AdsInitializer reads the same flag as initStarted.
+    @JvmField val initStarted = isMobileAdsInitializeCalled
+    lateinit var consentInformation: zzj
     val permissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { _: Boolean ->
         }
     companion object{
-        @JvmField var currentFilename: String? = null
+        @JvmField
+        var currentFilename: String? = null
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         // install() runs before super.onCreate, as the splash-screen library requires; the
@@ -102,7 +105,7 @@ class MainActivity : AppCompatActivity(), SubscriptionObserver, o_2{
             ConsentParamsBuilder()
         paramsBuilder.flag = false
         val params = ConsentParams(paramsBuilder)
-        consentInformation = UserMessagingPlatform.getConsentInformation(this)
+        consentInformation = zza.zza(this).zzb()
         consentInformation.requestConsentInfoUpdate(this, params, ConsentFlow(this), ConsentFlow(this))
         // getAndSet lets the ads initializer start at most once per activity instance; a recreated
         // activity has a new flag.

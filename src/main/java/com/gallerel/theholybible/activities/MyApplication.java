@@ -8,7 +8,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.onesignal.b_2;
+import com.onesignal.OneSignal;
 import com.onesignal.internal.OneSignalImp;
 
 import java.util.Date;
@@ -17,7 +17,7 @@ import app.ads.AppOpenAdManager;
 import app.ads.AppOpenShowCallback;
 import app.ads.NotificationClickHandler;
 import callbacks.ShowCompleteCallback;
-import startup.MobileAdsInitializer;
+import startup.StartupRunnable;
 
 public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
     public static final int FLAG_NONE;
@@ -34,11 +34,11 @@ public class MyApplication extends Application implements Application.ActivityLi
         this.registerActivityLifecycleCallbacks(this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
-        new Thread(new MobileAdsInitializer(this, 2)).start();
+        new Thread(new StartupRunnable(this, 2)).start();
 
         final String ONESIGNAL_APP_ID = "YOUR_ONESIGNAL_APP_ID";
-        ((OneSignalImp) b_2.a()).initWithContext(this, ONESIGNAL_APP_ID);
-        ((OneSignalImp) b_2.a()).getNotifications().addClickListener(new NotificationClickHandler(this));
+        ((OneSignalImp) OneSignal.a()).initWithContext(this, ONESIGNAL_APP_ID);
+        ((OneSignalImp) OneSignal.a()).getNotifications().addClickListener(new NotificationClickHandler(this));
 
         final AppOpenAdManager manager = new AppOpenAdManager();
         manager.loadTime = 0L;

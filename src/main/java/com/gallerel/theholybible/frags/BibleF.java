@@ -2,7 +2,7 @@ package com.gallerel.theholybible.frags;
 
 import listeners.ResultListener;
 
-import androidx.core.content.res.ResourcesCompat;
+import compat.ColorResources;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -162,7 +162,7 @@ public class BibleF extends BibleBaseFragment {
         fontName = sp.getString("fontName", "Libre Baskerville");
         Resources resources = getResources();
         Resources.Theme theme = requireContext().getTheme();
-        fontColor = ResourcesCompat.getColor(resources, 2131034916, theme);
+        fontColor = ColorResources.getColor(resources, 2131034916, theme);
 
         // The fragment keeps books across view recreation. Without this check, addAll would append
         // a second copy each time.

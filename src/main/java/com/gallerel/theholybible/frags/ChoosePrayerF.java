@@ -29,7 +29,7 @@ import java.util.Locale;
 
 import app.tagged.SecondaryDatabase;
 
-import tasks.CheckTask;
+import tasks.BackgroundTask;
 
 import app.bible.ui.BibleBaseFragment;
 import app.bible.ui.ContentAdapter;
@@ -101,7 +101,7 @@ public class ChoosePrayerF extends BibleBaseFragment {
             } else {
 
                 ((FrameLayout) binding.loadingLayout).setVisibility(View.VISIBLE);
-                new CheckTask(new PermissionResultListener(this, 0)).start();
+                new BackgroundTask(new PermissionResultListener(this, 0)).start();
             }
         } else {
             setupPrayerGrid();

@@ -94,9 +94,9 @@ public class CommentaryF extends BibleBaseFragment {
         }
         VerseOfDay verse = verseOfDay;
         if (verse != null) {
-            ((TextView) binding.titleText).setText(verse.verseNumber);
-            ((TextView) binding.bodyText).setText(verseOfDay.verse);
-            ((TextView) binding.subtitleText).setText(verseOfDay.thought);
+            ((TextView) binding.titleText).setText(verse.title);
+            ((TextView) binding.bodyText).setText(verseOfDay.body);
+            ((TextView) binding.subtitleText).setText(verseOfDay.subtitle);
             ((MaterialButton) binding.shareButton).setOnClickListener(new q_2(this, 8));
             // The read marker is kept in a preferences file whose name comes from a string
             // resource. It is opened in private mode 0.

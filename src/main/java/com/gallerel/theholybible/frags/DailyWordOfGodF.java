@@ -137,13 +137,13 @@ public class DailyWordOfGodF extends BibleBaseFragment {
         ((ScrollView) binding.contentScroll).setVisibility(0);
         ((CircularProgressIndicator) binding.progress).setVisibility(8);
         ((LinearLayout) binding.placeholderLayout).setVisibility(8);
-        ((TextView) binding.titleText).setText(verseOfDay.verseNumber + "");
-        ((TextView) binding.bodyText).setText(verseOfDay.verse + "");
+        ((TextView) binding.titleText).setText(verseOfDay.title + "");
+        ((TextView) binding.bodyText).setText(verseOfDay.body + "");
         ((MaterialButton) binding.shareButton).setOnClickListener(new DailyWordClickListener(this, 0));
         ((MaterialButton) binding.commentaryButton).setOnClickListener(new DailyWordClickListener(this, 1));
         // The loader supplies the Context and the instance the image request is built with. The
-        // image is loaded from verseOfDay.image.
-        String imageUrl = verseOfDay.image;
+        // image is loaded from verseOfDay.imageUrl.
+        String imageUrl = verseOfDay.imageUrl;
         Glide.with(requireContext()).load(imageUrl).into((ImageView) binding.imageView);
         ((MaterialButton) binding.readButton).setOnClickListener(new DailyWordClickListener(this, 2));
     }

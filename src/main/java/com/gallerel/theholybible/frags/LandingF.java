@@ -159,10 +159,10 @@ public class LandingF extends BibleBaseFragment {
         if (isAdded()) {
             ((MaterialCardView) ((DailyCardBinding) binding.dailyCard).card).setVisibility(0);
             ((MaterialButton) ((DailyCardBinding) binding.dailyCard).button).setOnClickListener(new LandingClickListener(this, 6));
-            ((TextView) ((DailyCardBinding) binding.dailyCard).title).setText(verseOfDay.verseNumber);
+            ((TextView) ((DailyCardBinding) binding.dailyCard).title).setText(verseOfDay.title);
             ((TextView) ((DailyCardBinding) binding.dailyCard).date).setText(new SimpleDateFormat("EEEE, dd MMMM", Locale.ENGLISH).format(new Date()));
             RequestManager loader = Glide.with(requireContext());
-            String imageUrl = verseOfDay.image;
+            String imageUrl = verseOfDay.imageUrl;
             loader.load(imageUrl).placeholder(2131165489).into((ImageView) ((DailyCardBinding) binding.dailyCard).image);
             // The card is animated only the first time it is shown
             if (initialized) {

@@ -16,7 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import dialogs.DialogBuilder;
 
 import com.bumptech.glide.c_2;
 import com.google.android.material.appbar.AppBarLayout;
@@ -110,7 +110,7 @@ public class NotesF extends BibleBaseFragment {
      * the dialog, the bookmark and the edit field.
      */
     public final void showEditDialog(BookmarkEntry bookmark) {
-        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext());
+        DialogBuilder builder = new DialogBuilder(requireContext());
         AlertDialog dialog = builder.create();
         // Inflated with no parent, so layout params on the layout's root are not applied.
         View view = LayoutInflater.from(requireContext()).inflate(2131492909, null);

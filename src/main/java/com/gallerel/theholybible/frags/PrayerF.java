@@ -75,7 +75,7 @@ public class PrayerF extends BibleBaseFragment
 			return;
 		}
 		
-		((TextView) binding.verseText).setText(verseOfDay.prayer.trim());
+		((TextView) binding.verseText).setText(verseOfDay.text.trim());
 		
 		SharedPreferences sp = requireContext().getSharedPreferences(getString(R.string.shared_prefs), 0);
 		// The key has no year, for example "March 05", so the same date in a later year counts as

@@ -35,7 +35,7 @@ import java.util.UUID;
 
 import listeners.ClickHandler;
 
-import tasks.CheckListener;
+import tasks.ResultCallback;
 
 import app.bible.ui.BibleBaseFragment;
 import app.bible.ui.ItemSelectListener;
@@ -46,7 +46,7 @@ import app.bible.ui.TranslationDownloadObserver;
  * Lets the user pick and delete a Bible translation and download one. A running download is
  * tracked by workRequestId, which survives recreation through the saved state or the arguments.
  */
-public class Translations extends BibleBaseFragment implements CheckListener
+public class Translations extends BibleBaseFragment implements ResultCallback
 {
 	public TranslationsBinding binding;
 	public UUID workRequestId;

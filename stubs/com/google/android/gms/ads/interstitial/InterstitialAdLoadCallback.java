@@ -2,6 +2,6 @@
 package com.google.android.gms.ads.interstitial;
 
 public abstract class InterstitialAdLoadCallback {
-    public void onAdLoaded(InterstitialAd ad) {
+    public void onAdLoaded(Object ad) {
     }
 }
