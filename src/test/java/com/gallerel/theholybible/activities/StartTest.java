@@ -1,5 +1,6 @@
 package com.gallerel.theholybible.activities;
 
+import static com.gallerel.theholybible.TestApp.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -9,24 +10,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
-import androidx.navigation.fragment.NavHostFragment;
 
 import app.bible.ui.BibleBaseFragment;
-import app.tagged.TaggedHolder;
 import backend.BackendServer;
 
-import com.bumptech.glide.c_2;
 import com.gallerel.theholybible.R;
+import com.gallerel.theholybible.TestApp;
 import com.gallerel.theholybible.frags.LandingF;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.onesignal.b_2;
@@ -37,15 +33,12 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
 /** The app's start, as a user starts it: MyApplication, then MainActivity showing the home screen. */
@@ -58,55 +51,13 @@ public class StartTest {
 
     @Before
     public void freshProcess() throws Exception {
-        BackendServer.start();
-        // What a new process starts without: the shared screen state and the request queue.
-        BibleBaseFragment.verseOfDay = null;
-        BibleBaseFragment.database = null;
-        BibleBaseFragment.interstitialAd = null;
-        TaggedHolder.instance = null;
-        if (c_2.requestQueue != null) c_2.requestQueue.stop();
-        c_2.requestQueue = null;
-        app = RuntimeEnvironment.getApplication();
-        prefs = app.getSharedPreferences(app.getString(R.string.app_shared_preferences), 0);
-    }
-
-    static MainActivity start(Intent intent) {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
-    static NavHostFragment host(MainActivity activity) {
-        return (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        TestApp.freshProcess();
+        app = TestApp.app;
+        prefs = TestApp.prefs;
     }
 
     static LandingF home(MainActivity activity) {
-        return (LandingF) host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    /** Runs the main looper until the background work has made condition true. */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    /** The texts a user sees, one per line, in screen order. */
-    static List<String> shown(View view, List<String> lines) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return lines;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            lines.add((view instanceof android.widget.Button ? "[" + ((TextView) view).getText() + "]" : ((TextView) view).getText().toString()));
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                shown(((ViewGroup) view).getChildAt(i), lines);
-            }
-        }
-        return lines;
+        return (LandingF) screen(activity);
     }
 
     static List<String> registrations(String route) throws Exception {
@@ -196,8 +147,7 @@ public class StartTest {
     public void continueShowsOnlyWhenATranslationIsOpen() throws Exception {
         assertEquals(View.GONE, home(start(null)).binding.continueButton.getVisibility());
 
-        backend.SampleDatabases.build(app, app.getDatabasePath("kjv.db"), "translation_schema.sql", "stubs/backend/data/kjv.sql");
-        prefs.edit().putString("current_filename", "kjv").apply();
+        sampleTranslationChosen();
         assertEquals(View.VISIBLE, home(start(null)).binding.continueButton.getVisibility());
     }
 
