@@ -7,6 +7,7 @@ import android.os.Bundle;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.work.Configuration;
 
 import com.onesignal.OneSignal;
 import com.onesignal.internal.OneSignalImp;
@@ -19,7 +20,7 @@ import app.ads.NotificationClickHandler;
 import callbacks.ShowCompleteCallback;
 import startup.StartupRunnable;
 
-public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
+public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver, Configuration.Provider {
     public static final int FLAG_NONE;
     public Activity currentActivity;
     public AppOpenAdManager adState;
@@ -77,4 +78,13 @@ public class MyApplication extends Application implements Application.ActivityLi
     @Override public void onActivityPaused(Activity activity) {}
     @Override public void onActivitySaveInstanceState(Activity activity, Bundle outState) {}
     @Override public void onActivityDestroyed(Activity activity) {}
+
+    /**
+     * WorkManager starts on first use with this configuration (downloads run through it); the
+     * app's own process, named after its package, runs the work.
+     */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().setDefaultProcessName(getPackageName()).build();
+    }
 }
