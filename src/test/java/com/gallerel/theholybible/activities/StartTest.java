@@ -151,6 +151,28 @@ public class StartTest {
         assertEquals(View.VISIBLE, home(start(null)).binding.continueButton.getVisibility());
     }
 
+    /** Each home link opens the screen its action names. */
+    @Test
+    public void eachHomeLinkOpensItsScreen() throws Exception {
+        assertEquals(R.id.translations, afterClick(home(start(null)).binding.startButton));
+        sampleTranslationChosen();
+        assertEquals(R.id.bibleF, afterClick(home(start(null)).binding.startButton));
+        assertEquals(R.id.translations, afterClick(home(start(null)).binding.continueButton));
+        assertEquals(R.id.bookmarksF, afterClick(home(start(null)).binding.readLink));
+        assertEquals(R.id.coloredF, afterClick(home(start(null)).binding.bibleButton));
+        assertEquals(R.id.notesF, afterClick(home(start(null)).binding.notesLink));
+        assertEquals(R.id.choosePrayerF, afterClick(home(start(null)).binding.prayerLink));
+        LandingF home = home(start(null));
+        waitFor(() -> home.binding.dailyCard.card.getVisibility() == View.VISIBLE);
+        assertEquals(R.id.dailyWordOfGodF, afterClick(home.binding.dailyCard.button));
+    }
+
+    static int afterClick(View link) {
+        link.performClick();
+        idle();
+        return host((MainActivity) link.getContext()).getNavController().getCurrentDestination().getId();
+    }
+
     /** The app coming to the foreground and leaving it, as the host's process lifecycle tells it. */
     static void foregroundOnce() {
         LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
