@@ -89,8 +89,9 @@ public class CommentaryF extends BibleBaseFragment {
         super.onViewCreated(view, savedInstanceState);
         if (verseOfDay == null) {
             // Navigates away when there is no verse. The else branch below runs for the same null
-            // as well.
+            // as well without the return below, and its back press would then close the app.
             Navigation.findNavController((LinearLayout) binding.root).popBackStack(2131296618, false);
+            return;
         }
         VerseOfDay verse = verseOfDay;
         if (verse != null) {
