@@ -13,8 +13,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.work.impl.WorkManagerImpl;
 
 import app.bible.ui.BibleBaseFragment;
+import app.tagged.SecondaryDatabase;
 import app.tagged.TaggedHolder;
 import backend.BackendServer;
 import backend.SampleDatabases;
@@ -27,19 +29,24 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /** What the app's tests share: a fresh process, the app started as a user starts it, and its screens. */
 public final class TestApp {
     public static Application app;
     public static SharedPreferences prefs;
 
-    /** The backend stand-in runs; the shared screen state and the request queue are those of a new process. */
+    /** The backend stand-in runs; the shared screen state, the request queue and WorkManager are those of a new process. */
     public static void freshProcess() throws Exception {
         BackendServer.start();
         BibleBaseFragment.verseOfDay = null;
         BibleBaseFragment.database = null;
         BibleBaseFragment.interstitialAd = null;
         TaggedHolder.instance = null;
+        if (SecondaryDatabase.instance != null && SecondaryDatabase.instance.db != null) SecondaryDatabase.instance.db.close();
+        BibleBaseFragment.secondaryDatabase = SecondaryDatabase.instance = null;
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
         if (c_2.requestQueue != null) c_2.requestQueue.stop();
         c_2.requestQueue = null;
         app = RuntimeEnvironment.getApplication();
