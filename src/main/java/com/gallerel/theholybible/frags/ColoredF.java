@@ -107,6 +107,9 @@ public class ColoredF extends BibleBaseFragment {
             Toast.makeText(requireActivity(), getString(2131951689), 0).show();
             Navigation.findNavController((RelativeLayout) binding.a).popBackStack(2131296618, false);
         } else {
+            // The adapter must exist before updateRecyclerItems, which refreshes it.
+            recyclerAdapter = new ContentAdapter(this, 3);
+            ((RecyclerView) binding.e).setAdapter(recyclerAdapter);
             updateRecyclerItems(database.getHighlightsByColor(0));
             popup = new ListPopupWindow(requireContext(), null, 2130903796, 0);
             // Anchors the popup to the color button, so it opens from that button.
@@ -120,9 +123,6 @@ public class ColoredF extends BibleBaseFragment {
 
             ((MaterialButton) binding.c).setOnClickListener(new ColoredClickListener(this, 0));
             ((MaterialButton) binding.b).setOnClickListener(new ColoredClickListener(this, 1));
-
-            recyclerAdapter = new ContentAdapter(this, 3);
-            ((RecyclerView) binding.e).setAdapter(recyclerAdapter);
         }
         ((MaterialButton) binding.f).setOnClickListener(new ColoredClickListener(this, 2));
     }
