@@ -42,9 +42,9 @@ public final class ColoredClickListener implements View.OnClickListener {
                 builder.show();
                 return;
             default:
-                // Any other type pops back to createFolder. Because inclusive is false, that
+                // Any other type pops back to home. Because inclusive is false, that
                 // destination stays on the back stack.
-                Navigation.findNavController((RelativeLayout) this.fragment.binding.root).popBackStack(R.id.createFolder, false);
+                Navigation.findNavController((RelativeLayout) this.fragment.binding.root).popBackStack(R.id.nav_home, false);
                 return;
         }
     }
