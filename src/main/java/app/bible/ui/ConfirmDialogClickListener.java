@@ -65,6 +65,8 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
                         translations.selectTranslation(str);
                         return;
                     }
+                    // The download fetches and names the chosen file, as TranslationClickListener sets it.
+                    translations.downloadingFileName = str;
                     ((LinearLayout) translations.binding.fallbackLayout).setVisibility(0);
                     new TranslationTask(translations).execute();
                 } catch (Exception unused) {

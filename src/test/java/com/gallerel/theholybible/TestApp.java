@@ -13,6 +13,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import app.bible.ui.BibleBaseFragment;
 import app.tagged.TaggedHolder;
@@ -33,7 +36,7 @@ public final class TestApp {
     public static Application app;
     public static SharedPreferences prefs;
 
-    /** The backend stand-in runs; the shared screen state and the request queue are those of a new process. */
+    /** The backend stand-in runs; the shared screen state, the request queue and WorkManager are those of a new process. */
     public static void freshProcess() throws Exception {
         BackendServer.start();
         BibleBaseFragment.verseOfDay = null;
@@ -43,6 +46,10 @@ public final class TestApp {
         if (c_2.requestQueue != null) c_2.requestQueue.stop();
         c_2.requestQueue = null;
         app = RuntimeEnvironment.getApplication();
+        // WorkManager as the app starts it on first use, from its configuration, for this process's app; the
+        // earlier test's WorkManager threads would otherwise start one for theirs.
+        Configuration work = ((Configuration.Provider) app).getWorkManagerConfiguration();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, work, new WorkManagerTaskExecutor(work.getTaskExecutor())));
         prefs = app.getSharedPreferences(app.getString(R.string.app_shared_preferences), 0);
     }
 
