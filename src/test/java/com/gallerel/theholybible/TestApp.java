@@ -13,7 +13,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import app.bible.ui.BibleBaseFragment;
 import app.tagged.SecondaryDatabase;
@@ -29,7 +31,6 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 /** What the app's tests share: a fresh process, the app started as a user starts it, and its screens. */
 public final class TestApp {
@@ -45,11 +46,13 @@ public final class TestApp {
         TaggedHolder.instance = null;
         if (SecondaryDatabase.instance != null && SecondaryDatabase.instance.db != null) SecondaryDatabase.instance.db.close();
         BibleBaseFragment.secondaryDatabase = SecondaryDatabase.instance = null;
-        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
-        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
         if (c_2.requestQueue != null) c_2.requestQueue.stop();
         c_2.requestQueue = null;
         app = RuntimeEnvironment.getApplication();
+        // WorkManager as the app starts it on first use, from its configuration, for this process's app; the
+        // earlier test's WorkManager threads would otherwise start one for theirs.
+        Configuration work = ((Configuration.Provider) app).getWorkManagerConfiguration();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, work, new WorkManagerTaskExecutor(work.getTaskExecutor())));
         prefs = app.getSharedPreferences(app.getString(R.string.app_shared_preferences), 0);
     }
 
