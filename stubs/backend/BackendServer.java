@@ -4,7 +4,6 @@
 // registrations the app sends. One per JVM; tests and the start call start() before the app runs.
 package backend;
 
-import android.database.sqlite.SQLiteDatabase;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
@@ -155,21 +154,13 @@ public final class BackendServer {
     /**
      * The SQLite file built once from the data folder's name.sql, a translation's on the app's
      * translation schema; null when there is no such SQL.
-     * TODO: build through backend.SampleDatabases (branch data) once that is merged.
      */
     static Path database(String name) throws IOException {
         Path sqlFile = DATA.resolve(name + ".sql");
         Path target = Path.of(System.getProperty("backend.dir"), name + ".db");
         if (Files.isRegularFile(sqlFile) && !Files.exists(target)) {
-            String sql = (name.startsWith("prayers") ? "" : Files.readString(SCHEMA) + "\n") + Files.readString(sqlFile);
-            SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(target.toFile(), null);
-            for (String statement : sql.split(";\\s*\n")) {
-                if (!statement.isBlank()) {
-                    db.execSQL(statement);
-                }
-            }
-            db.close();
-            target.toFile().deleteOnExit();
+            String[] scripts = name.startsWith("prayers") ? new String[]{sqlFile.toString()} : new String[]{SCHEMA.toString(), sqlFile.toString()};
+            SampleDatabases.build(null, target.toFile(), scripts).deleteOnExit();
         }
         return Files.isRegularFile(sqlFile) ? target : null;
     }
