@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,11 +21,16 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.bible.ui.BibleBaseFragment;
 import backend.BackendServer;
+import listeners.AppUpdateListener;
+import updates.UpdateManagers;
 
 import com.gallerel.theholybible.R;
 import com.gallerel.theholybible.TestApp;
 import com.gallerel.theholybible.frags.LandingF;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.onesignal.b_2;
 import com.onesignal.notifications.internal.Notification;
 
@@ -149,6 +155,23 @@ public class StartTest {
 
         sampleTranslationChosen();
         assertEquals(View.VISIBLE, home(start(null)).binding.continueButton.getVisibility());
+    }
+
+    /** The start asks for consent, starts the ads SDK once ads may be requested, and checks for an update. */
+    @Test
+    public void startAsksForConsentStartsTheAdsSdkAndChecksForAnUpdate() throws Exception {
+        MobileAds.initialized = false;
+        MainActivity activity = start(null);
+        assertTrue(activity.consentInformation.canRequestAds());
+        waitFor(() -> MobileAds.initialized);
+
+        // The store finds no update here; one it reports starts the update flow.
+        AppUpdateManager manager = UpdateManagers.create(activity);
+        new AppUpdateListener(10, activity, manager).onSuccess(manager.a().getResult());
+        assertNull(manager.flowStarted);
+        AppUpdateInfo available = new AppUpdateInfo(2);
+        new AppUpdateListener(10, activity, manager).onSuccess(available);
+        assertSame(available, manager.flowStarted);
     }
 
     /** Each home link opens the screen its action names. */

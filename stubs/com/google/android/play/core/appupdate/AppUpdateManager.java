@@ -1,5 +1,6 @@
-// Stand-in for Play's in-app update manager (the Play Store can't be had here): it finds no update,
-// so no update flow starts. a() is getAppUpdateInfo under the name the code calls.
+// Stand-in for Play's in-app update manager (the Play Store can't be had here): it finds no update;
+// an update flow asked for is only noted, as there is no store to run it. a() is getAppUpdateInfo
+// under the name the code calls.
 package com.google.android.play.core.appupdate;
 
 import android.app.Activity;
@@ -8,11 +9,14 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 public final class AppUpdateManager {
+    public AppUpdateInfo flowStarted;
+
     public Task<AppUpdateInfo> a() {
         return Tasks.forResult(new AppUpdateInfo(1));
     }
 
     public boolean startUpdateFlowForResult(AppUpdateInfo info, int updateType, Activity activity, int requestCode) {
+        flowStarted = info;
         return false;
     }
 }
