@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentResultListener;
 
+import com.gallerel.theholybible.data.Book;
 import com.gallerel.theholybible.frags.BibleF;
 
 import app.bible.ui.BibleDeferredAction;
@@ -33,6 +34,11 @@ public final class ResultListener implements FragmentResultListener {
         }
         if (result.containsKey("book")) {
             BibleF bibleF = fragment;
+            // The selected verses hold no book, so another book drops them.
+            if (((Book) result.getParcelable("book")).id != bibleF.currentBook.id) {
+                bibleF.verses.clear();
+                bibleF.updateVerseText();
+            }
             bibleF.currentBook = result.getParcelable("book");
             bibleF.chapter = result.getInt("chapter");
             bibleF.binding.toolbar.setTitle(bibleF.currentBook.name + " " + bibleF.chapter);

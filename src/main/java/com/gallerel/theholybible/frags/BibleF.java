@@ -174,8 +174,9 @@ public class BibleF extends BibleBaseFragment {
                 // the first book.
                 int selected = sp.getInt("last_book_id", books.get(0).id);
                 currentBook = selected == -1 ?  database.getBook(books.get(0).id) : database.getBook(selected);
-                // last_position holds the chapter last read, less one, as saveReadingPosition stores it.
-                chapter = sp.getInt("last_position", 0) + 1;
+                // last_position holds the chapter last read, less one, as saveReadingPosition stores it;
+                // a stored -1 book starts at chapter 1.
+                chapter = selected == -1 ? 1 : sp.getInt("last_position", 0) + 1;
             }
         }
 

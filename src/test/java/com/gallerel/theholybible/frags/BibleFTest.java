@@ -116,6 +116,12 @@ public class BibleFTest {
     }
 
     @Test
+    public void afterATranslationSwitchTheReaderStartsAtTheFirstBooksFirstChapter() {
+        prefs.edit().putInt("last_book_id", -1).putInt("last_position", 1).apply();
+        assertEquals("Genesis 1", read().binding.toolbar.getTitle().toString());
+    }
+
+    @Test
     public void tappedVersesAreSelectedUntilTappedAgainOrCleared() {
         BibleF bible = read();
         assertEquals(View.GONE, bible.binding.versesLayout.getVisibility());
@@ -247,6 +253,31 @@ public class BibleFTest {
         assertEquals("John 1", bible.binding.toolbar.getTitle().toString());
         assertTrue(shown(bible.binding.recyclerView).contains("1  In the beginning was the Word, and the Word was with God, and the Word was God."));
         assertEquals(43, prefs.getInt("last_book_id", 0));
+    }
+
+    /** Picks a book of the Old or New Testament, then one of its chapters, in the book picker. */
+    static void pick(BibleF bible, boolean newTestament, int book, int chapter) {
+        bible.binding.fab.performClick();
+        idle();
+        ChapterSelectFragment picker = (ChapterSelectFragment) bible.getChildFragmentManager().findFragmentByTag("bNav");
+        (newTestament ? picker.binding.secondaryBookList : picker.binding.primaryBookList).getChildAt(book).performClick();
+        idle();
+        ((RecyclerView) ((ViewGroup) picker.dialog.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).getChildAt(chapter).performClick();
+        idle();
+    }
+
+    /** Another chapter of the same book keeps the selection; another book drops it. */
+    @Test
+    public void pickingAnotherBookDropsTheSelectedVerses() {
+        BibleF bible = read();
+        tap(verse(bible, 3));
+        pick(bible, false, 0, 1);
+        assertEquals("Genesis 1:3", bible.binding.verseText.getText().toString());
+        pick(bible, true, 1, 0);
+        assertEquals("John 1", bible.binding.toolbar.getTitle().toString());
+        assertTrue(bible.verses.isEmpty());
+        assertEquals(View.GONE, bible.binding.versesLayout.getVisibility());
+        assertEquals(View.VISIBLE, bible.binding.emptyLayout.getVisibility());
     }
 
     @Test
