@@ -34,12 +34,13 @@ public final class ResultListener implements FragmentResultListener {
         }
         if (result.containsKey("book")) {
             BibleF bibleF = fragment;
+            Book book = result.getParcelable("book");
             // The selected verses hold no book, so another book drops them.
-            if (((Book) result.getParcelable("book")).id != bibleF.currentBook.id) {
+            if (book.id != bibleF.currentBook.id) {
                 bibleF.verses.clear();
                 bibleF.updateVerseText();
             }
-            bibleF.currentBook = result.getParcelable("book");
+            bibleF.currentBook = book;
             bibleF.chapter = result.getInt("chapter");
             bibleF.binding.toolbar.setTitle(bibleF.currentBook.name + " " + bibleF.chapter);
             bibleF.adapter.notifyDataSetChanged();
