@@ -269,7 +269,7 @@ class TaggedHolder(
      * yields null.
      */
     fun getBook(bookId : Int ): Book? =
-        try {  // Throws if the requested book is not found; the catch returns null
+        try {  // A book that is not found gives null; so does any error, through the catch
             val database = (payload as SQLiteDatabase)
             val cursor = database.query(
                 true, "chapters",
@@ -285,6 +285,10 @@ class TaggedHolder(
             )
             cursor?.run {
                 moveToFirst()
+                if (isAfterLast) {
+                    close()
+                    return@run null
+                }
                 val book = Book(
                     cursor.getInt(0),
                     cursor.getInt(3),

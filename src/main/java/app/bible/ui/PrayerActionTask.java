@@ -40,7 +40,7 @@ public final class PrayerActionTask implements Runnable {
                 ((FrameLayout) service.binding.progressLayout).setVisibility(View.VISIBLE);
 
                 // Any exception here, such as a missing package name or absent meta-data, is
-                // swallowed. The progress layout then stays visible with no work enqueued.
+                // shown as a failed download, with its message, in place of the progress layout.
                 try {
 
                     // The download base URL is read from the manifest meta-data
@@ -70,7 +70,9 @@ public final class PrayerActionTask implements Runnable {
                         workManager.getWorkInfoByIdLiveData(worker.getId()).observe(service.getViewLifecycleOwner(), new PrayerWorkObserver(service));
                     }
                 }
-                catch (Exception ignored) {}
+                catch (Exception e) {
+                    service.showError(String.valueOf(e.getMessage()));
+                }
             }
 
             case 1 -> {

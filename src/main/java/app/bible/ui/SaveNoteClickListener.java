@@ -53,7 +53,7 @@ public final class SaveNoteClickListener implements View.OnClickListener {
                                 contentValues,
                                 "chapter_id = ? AND chapter_num = ? AND position = ?",
                                 whereArgs)
-                != -1) {
+                > 0) {
             Toast.makeText(
                             fragment.requireContext(),
                             fragment.getString(2131951887),

@@ -47,41 +47,53 @@ public class Downloader extends Worker {
         try {
             final HttpsURLConnection connection = (HttpsURLConnection) new URL(url).openConnection();
             connection.setRequestProperty("Connection", "close");
-            connection.connect();
+            try {
+                connection.connect();
 
-            final long totalSize = connection.getContentLength();
-            final InputStream inputStream = connection.getInputStream();
-            final String fileName = name + ".db";
-            File file = context.getDatabasePath(fileName);
-            file = new File(file.getAbsolutePath());
+                final long totalSize = connection.getContentLength();
+                final InputStream inputStream = connection.getInputStream();
+                final String fileName = name + ".db";
+                File file = context.getDatabasePath(fileName);
+                // The download goes to a ".part" file beside the database, which replaces the database
+                // only once the whole file is written, so a failed download keeps the old one.
+                file = new File(file.getAbsolutePath() + ".part");
 
-            long fileSize = 0;
-            if (!file.exists() || file.delete()) {
-                boolean isFileCreated = file.createNewFile();
-                if (isFileCreated) {
-                    final FileOutputStream fileOutputStream = new FileOutputStream(file);
-                    byte[] buffer = new byte[1024];
-                    int count;
-                    while ((count = inputStream.read(buffer)) != -1) {
-                        fileOutputStream.write(buffer, 0, count);
-                        fileSize += count;
-                        final double progress = (double)fileSize / totalSize * 100;
+                long fileSize = 0;
+                boolean isFileSaved = false;
+                if (!file.exists() || file.delete()) {
+                    boolean isFileCreated = file.createNewFile();
+                    if (isFileCreated) {
+                        final FileOutputStream fileOutputStream = new FileOutputStream(file);
+                        try {
+                            byte[] buffer = new byte[1024];
+                            int count;
+                            while ((count = inputStream.read(buffer)) != -1) {
+                                fileOutputStream.write(buffer, 0, count);
+                                fileSize += count;
+                                // Without a content length (-1) the total is unknown, and 0 is reported.
+                                final double progress = totalSize > 0 ? (double)fileSize / totalSize * 100 : 0;
 
-                        final HashMap<String, Integer> keyValueMap = new HashMap<>();
-                        keyValueMap.put("download_progress", (int) progress);
-                        final Data progressData = new Data(keyValueMap);
-                        Data.toByteArrayInternal(progressData);
-                        setProgressAsync(progressData);
+                                final HashMap<String, Integer> keyValueMap = new HashMap<>();
+                                keyValueMap.put("download_progress", (int) progress);
+                                final Data progressData = new Data(keyValueMap);
+                                Data.toByteArrayInternal(progressData);
+                                setProgressAsync(progressData);
+                            }
+                            fileOutputStream.flush();
+                        } finally {
+                            fileOutputStream.close();
+                        }
+                        isFileSaved = file.renameTo(context.getDatabasePath(fileName));
                     }
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
                 }
+                if (!isFileSaved)
+                    throw new IOException("Cannot save " + fileName);
+
+                inputStream.close();
+                return ListenableWorker.Result.success();
+            } finally {
+                connection.disconnect();
             }
-
-            inputStream.close();
-            connection.disconnect();
-            return ListenableWorker.Result.success();
-
         } catch (IOException exception) {
             if (exception.getMessage() != null) {
                 final String reason = exception.getMessage();

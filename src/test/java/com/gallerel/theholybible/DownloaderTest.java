@@ -12,9 +12,19 @@ import androidx.work.WorkerParameters;
 
 import backend.BackendServer;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -61,5 +71,36 @@ public class DownloaderTest {
         assertEquals(Result.failure(), download(null));
         assertEquals(List.of(), progress);
         assertTrue(!TestApp.app.getDatabasePath("prayers_en.db").exists());
+    }
+
+    /** A server with the backend's certificate that sends the start of a chunked body, then drops the connection. */
+    static String serverThatFailsPartway() throws Exception {
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(new File(System.getProperty("backend.dir"), "localhost.p12"))) {
+            keys.load(in, "localhost".toCharArray());
+        }
+        KeyManagerFactory factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        factory.init(keys, "localhost".toCharArray());
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(factory.getKeyManagers(), null, null);
+        ServerSocket server = context.getServerSocketFactory().createServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        new Thread(() -> {
+            try (ServerSocket listening = server; Socket client = listening.accept()) {
+                client.getInputStream().read(new byte[4096]);
+                client.getOutputStream().write("HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\n\r\n1000\r\n".getBytes());
+                client.getOutputStream().write(new byte[2048]);
+            } catch (Exception ignored) {
+            }
+        }).start();
+        return "https://localhost:" + server.getLocalPort() + "/prayers_en.db";
+    }
+
+    @Test
+    public void aDownloadThatFailsPartwayKeepsTheDatabaseItWouldReplace() throws Exception {
+        assertEquals(Result.success(), download("https://localhost:" + BackendServer.port() + "/prayers_en.db"));
+        assertTrue(download(serverThatFailsPartway()) instanceof Result.Failure);
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(TestApp.app.getDatabasePath("prayers_en.db").getPath(), null, SQLiteDatabase.OPEN_READONLY)) {
+            assertEquals(17, DatabaseUtils.queryNumEntries(db, "prayers_en"));
+        }
     }
 }

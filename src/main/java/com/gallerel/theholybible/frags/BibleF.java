@@ -179,6 +179,11 @@ public class BibleF extends BibleBaseFragment {
                 chapter = selected == -1 ? 1 : sp.getInt("last_position", 0) + 1;
             }
         }
+        // With no book to show, the reader goes back as it does without a database.
+        if (currentBook == null) {
+            requireActivity().getOnBackPressedDispatcher().onBackPressed();
+            return;
+        }
 
         // valueOf throws IllegalArgumentException when currentFilename matches no constant, and
         // NullPointerException when it is null.

@@ -102,9 +102,9 @@ public class CommentaryF extends BibleBaseFragment {
             // The read marker is kept in a preferences file whose name comes from a string
             // resource. It is opened in private mode 0.
             SharedPreferences sharedPreferences = requireContext().getSharedPreferences(getString(2131951916), 0);
-            // The key holds month and day only, in the fragment's locale, for example "March 05".
-            // No year is stored or compared.
-            String format = new SimpleDateFormat("MMMM dd", locale).format(new Date());
+            // The key holds month, day and year, in the fragment's locale, for example
+            // "March 05 2026".
+            String format = new SimpleDateFormat("MMMM dd yyyy", locale).format(new Date());
             // The devotion can be marked as read only once per day
             if (sharedPreferences.getString("last_devotion_read", "").equalsIgnoreCase(format)) {
                 ((MaterialButton) binding.readButton).setEnabled(false);

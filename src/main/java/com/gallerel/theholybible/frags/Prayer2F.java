@@ -155,27 +155,28 @@ public class Prayer2F extends BibleBaseFragment
         SecondaryDatabase helper = secondaryDatabase;
         String[] selectionArgs = {tag, category};
         String[] columns = {"_id", "message"};
-        Cursor cursor = ((SQLiteDatabase) helper.database)
+        // Without an open prayer database, or with no matching row, the fallback text is shown.
+        Cursor cursor = helper == null || helper.database == null ? null : ((SQLiteDatabase) helper.database)
                 .query("prayers_en", columns, "tag = ? AND category = ?", selectionArgs, null, null, "RANDOM()", "1");
         TextEntry prayer;
 
-        if (cursor != null) {
-            cursor.moveToFirst();
+        if (cursor != null && cursor.moveToFirst()) {
             cursor.getInt(0);
             String message = cursor.getString(1);
             prayer = new TextEntry(message, 0);
             cursor.close();
         } else {
+            if (cursor != null) cursor.close();
             prayer = null;
         }
 
-        if (prayer.text != null) {
+        if (prayer != null && prayer.text != null) {
             text = prayer.text;
             // Keep only the section after the first colon
             if (text.contains(":")) {
-                // split cuts at every colon, so "Lord: hear us" gives "hear us", but "A: b: c"
-                // gives only "b".
-                String[] sections = text.split(":");
+                // split cuts at the first colon only, so "Lord: hear us" gives "hear us", and
+                // "A: b: c" gives "b: c".
+                String[] sections = text.split(":", 2);
                 text = sections[1].trim();
             }
         }

@@ -78,9 +78,9 @@ public class PrayerF extends BibleBaseFragment
 		((TextView) binding.verseText).setText(verseOfDay.text.trim());
 		
 		SharedPreferences sp = requireContext().getSharedPreferences(getString(R.string.shared_prefs), 0);
-		// The key has no year, for example "March 05", so the same date in a later year counts as
-		// already done. It is also locale-dependent, so changing the locale changes the match.
-		String today = new SimpleDateFormat("MMMM dd", Locale.getDefault()).format(new Date());
+		// The key holds the year as well, for example "March 05 2026", so a later year is a new day.
+		// It is also locale-dependent, so changing the locale changes the match.
+		String today = new SimpleDateFormat("MMMM dd yyyy", Locale.getDefault()).format(new Date());
 		
 		// The stored date is compared ignoring case. A match disables the button for the rest of
 		// the day.

@@ -44,7 +44,7 @@ import app.bible.ui.TranslationDownloadObserver;
 
 /**
  * Lets the user pick and delete a Bible translation and download one. A running download is
- * tracked by workRequestId, which survives recreation through the saved state or the arguments.
+ * tracked by workRequestId, from the arguments or, after recreation, from the saved state.
  */
 public class Translations extends BibleBaseFragment implements ResultCallback
 {
@@ -155,15 +155,15 @@ public class Translations extends BibleBaseFragment implements ResultCallback
 	{
 		super.onCreate(savedInstanceState);
 		
-		// The saved state is read first, then the arguments. If both carry a work id, the
-		// arguments win.
+		// A recreated fragment reads its saved state; the arguments are read on a first start only,
+		// so a work id cleared once its download ended does not come back from them.
 		if (savedInstanceState != null && savedInstanceState.getSerializable("workRequestId") != null)
 		{
 			workRequestId = (UUID) savedInstanceState.getSerializable("workRequestId");
 			downloadingFileName = (String) savedInstanceState.getSerializable("downloading_file_name");
 		}
 		
-		if (getArguments() != null && getArguments().getSerializable("workRequestId") != null)
+		if (savedInstanceState == null && getArguments() != null && getArguments().getSerializable("workRequestId") != null)
 		{
 			workRequestId = (UUID) getArguments().getSerializable("workRequestId");
 			downloadingFileName = (String) getArguments().getSerializable("downloading_file_name");

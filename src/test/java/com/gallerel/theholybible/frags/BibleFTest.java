@@ -329,6 +329,17 @@ public class BibleFTest {
     }
 
     @Test
+    public void aTranslationWithNoBooksSendsTheReaderBack() {
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("kjv.db").getPath(), null, 0);
+        db.execSQL("DELETE FROM chapters");
+        db.close();
+        activity = start(null);
+        activity.findViewById(R.id.start_button).performClick();
+        idle();
+        assertEquals(R.id.nav_home, host(activity).getNavController().getCurrentDestination().getId());
+    }
+
+    @Test
     public void anEmptyChapterShowsNoVerses() {
         SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("kjv.db").getPath(), null, 0);
         db.execSQL("INSERT INTO chapters (_id, title, num, mode) VALUES (3, 'Leviticus', 1, 1)");

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 /** The verse of the day's screens, opened from the home screen's card. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyWordTest {
-    static final String YESTERDAY = new SimpleDateFormat("MMMM dd", Locale.getDefault()).format(new Date(System.currentTimeMillis() - 86400000L));
+    static final String YESTERDAY = new SimpleDateFormat("MMMM dd yyyy", Locale.getDefault()).format(new Date(System.currentTimeMillis() - 86400000L));
 
     ActivityController<MainActivity> controller;
     MainActivity activity;

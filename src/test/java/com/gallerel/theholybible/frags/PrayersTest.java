@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -150,5 +151,34 @@ public class PrayersTest {
         host(activity).getNavController().navigate(R.id.prayer2F);
         idle();
         assertEquals(R.id.choosePrayerF, host(activity).getNavController().getCurrentDestination().getId());
+    }
+
+    @Test
+    public void withNoPrayerDatabaseOrNoMatchingPrayerThePrayerScreenShowsItsFallback() throws Exception {
+        MainActivity activity = start(null);
+        Bundle args = new Bundle();
+        args.putString("tag", "Evening");
+        args.putString("category", "No such category");
+        host(activity).getNavController().navigate(R.id.prayer2F, args);
+        idle();
+        assertEquals(app.getString(R.string.prayer_fallback), ((Prayer2F) screen(activity)).binding.prayerText.getText().toString());
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        SampleDatabases.build(app, app.getDatabasePath("prayers_en.db"), "stubs/backend/data/prayers_en.sql");
+        host(activity).getNavController().navigate(R.id.prayer2F, args);
+        idle();
+        Prayer2F prayer = (Prayer2F) screen(activity);
+        assertEquals(app.getString(R.string.prayer_fallback), prayer.binding.prayerText.getText().toString());
+    }
+
+    @Test
+    public void unreadableDownloadSettingsShowAFailedDownload() throws Exception {
+        MainActivity activity = start(null);
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData = null;
+        ChoosePrayerF prayers = openPrayers(activity);
+        waitFor(() -> prayers.binding.errorLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, prayers.binding.loadingLayout.getVisibility());
+        assertTrue(prayers.binding.statusText.getText().toString().startsWith(app.getString(R.string.download_failed) + "\n\n"));
     }
 }
