@@ -97,7 +97,7 @@ public final class BackendServer {
         return Files.exists(file) ? Files.readAllLines(file) : List.of();
     }
 
-    static SSLContext sslContext(File keyStoreFile) throws Exception {
+    public static SSLContext sslContext(File keyStoreFile) throws Exception {
         KeyStore keyStore = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(keyStoreFile)) {
             keyStore.load(in, PASSWORD);

@@ -13,17 +13,13 @@ import androidx.work.WorkerParameters;
 import backend.BackendServer;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
-import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
 import org.junit.Before;
@@ -75,14 +71,7 @@ public class DownloaderTest {
 
     /** A server with the backend's certificate that sends the start of a chunked body, then drops the connection. */
     static String serverThatFailsPartway() throws Exception {
-        KeyStore keys = KeyStore.getInstance("PKCS12");
-        try (InputStream in = new FileInputStream(new File(System.getProperty("backend.dir"), "localhost.p12"))) {
-            keys.load(in, "localhost".toCharArray());
-        }
-        KeyManagerFactory factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        factory.init(keys, "localhost".toCharArray());
-        SSLContext context = SSLContext.getInstance("TLS");
-        context.init(factory.getKeyManagers(), null, null);
+        SSLContext context = BackendServer.sslContext(new File(System.getProperty("backend.dir"), "localhost.p12"));
         ServerSocket server = context.getServerSocketFactory().createServerSocket(0, 1, InetAddress.getLoopbackAddress());
         new Thread(() -> {
             try (ServerSocket listening = server; Socket client = listening.accept()) {
