@@ -203,7 +203,7 @@ class TaggedHolder(
 
         return viewModel ?: throw IllegalArgumentException(
             "No initializer set for given class " +
-                    com.google.firebase.b_2.k(kClass)
+                    kClass.java.canonicalName
         )
     }
 

@@ -14,6 +14,6 @@ public final class AdapterItemHolder extends RecyclerView.ViewHolder {
     public AdapterItemHolder(ContentAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
-        view.setOnClickListener(new com.google.android.material.datepicker.q_2(this, 6));
+        view.setOnClickListener(new ViewClickListener(this, 6));
     }
 }

@@ -117,7 +117,7 @@ public class BibleBaseFragment extends Fragment {
                 adWidth -= margin;
             }
             AdView adView = new AdView(requireContext());
-            adView.setAdListener(new com.google.ads.mediation.e_2(frameLayout, adView));
+            adView.setAdListener(new BannerLoadListener(frameLayout, adView));
             adView.setAdUnitId(adUnitId);
             Context context = requireContext();
             // inline selects an inline adaptive size, otherwise an anchored one. Both use the

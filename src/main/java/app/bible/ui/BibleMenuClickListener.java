@@ -18,6 +18,7 @@ import android.widget.Toast;
 import app.tagged.TaggedHolder;
 
 import com.gallerel.theholybible.R;
+import com.gallerel.theholybible.VerseText;
 import com.gallerel.theholybible.data.Book;
 import com.gallerel.theholybible.frags.BibleF;
 import com.flask.colorpicker.ColorPickerView$WHEEL_TYPE;
@@ -118,7 +119,7 @@ public final class BibleMenuClickListener implements View.OnClickListener {
                     BibleMenuClickListener2 bibleMenuClickListener2 = new BibleMenuClickListener2(bibleF);
                     colordialog.ColorPickClickListener colorPickClickListener = new colordialog.ColorPickClickListener(pickerBuilder, bibleMenuClickListener2);
                     alertBuilder.setPositiveButton(string, colorPickClickListener);
-                    com.vungle.ads.internal.presenter.i cancelListener = new com.vungle.ads.internal.presenter.i(bibleF, 1);
+                    DialogButtonListener cancelListener = new DialogButtonListener(bibleF, 1);
                     alertBuilder.setNegativeButton(android.R.string.cancel, cancelListener);
                     // Counts the leading non-null colours, at most 5, and takes the middle one.
                     // With only slot 0 filled the count is 1 and 1 / 2 gives index 0.
@@ -263,12 +264,12 @@ public final class BibleMenuClickListener implements View.OnClickListener {
             // Mode 6 shares the same text that the default mode copies.
             case 6:
                 BibleF bibleF7 = this.fragment;
-                bibleF7.shareText(com.google.firebase.b_2.f(bibleF7.currentBook.name, bibleF7.verses));
+                bibleF7.shareText(VerseText.withVerses(bibleF7.currentBook.name, bibleF7.verses));
                 return;
             default:
                 // Copies the book name and selected verses as plain text with an empty clip label.
                 BibleF bibleF8 = this.fragment;
-                String versesText = com.google.firebase.b_2.f(bibleF8.currentBook.name, bibleF8.verses);
+                String versesText = VerseText.withVerses(bibleF8.currentBook.name, bibleF8.verses);
                 ((ClipboardManager) bibleF8.requireContext().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("", versesText));
                 return;
         }

@@ -23,6 +23,6 @@ public final class BookViewHolder extends RecyclerView.ViewHolder {
         View number = view.findViewById(2131296820);
         this.numberView = (TextView) number;
         RecyclerView innerList = (RecyclerView) view.findViewById(2131296818);
-        view.setOnClickListener(new com.google.android.material.datepicker.q_2(this, 9));
+        view.setOnClickListener(new ViewClickListener(this, 9));
     }
 }

@@ -42,13 +42,13 @@ public class ChapterSelectFragment extends BibleBaseFragment {
         // missingId always names the view being looked up, so the exception reports the first one
         // absent from the layout.
         int missingId = R.id.old_testament_section;
-        RecyclerView firstList = (RecyclerView) com.bumptech.glide.c_2.h(inflate, R.id.old_testament_section);
+        RecyclerView firstList = (RecyclerView) com.gallerel.theholybible.ViewBindings.findChildViewById(inflate, R.id.old_testament_section);
         if (firstList != null) {
             missingId = R.id.new_testament_section;
-            RecyclerView secondList = (RecyclerView) com.bumptech.glide.c_2.h(inflate, R.id.new_testament_section);
+            RecyclerView secondList = (RecyclerView) com.gallerel.theholybible.ViewBindings.findChildViewById(inflate, R.id.new_testament_section);
             if (secondList != null) {
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) inflate;
-                MaterialToolbar materialToolbar = (MaterialToolbar) com.bumptech.glide.c_2.h(inflate, R.id.toolbar);
+                MaterialToolbar materialToolbar = (MaterialToolbar) com.gallerel.theholybible.ViewBindings.findChildViewById(inflate, R.id.toolbar);
                 if (materialToolbar != null) {
                     this.binding = new bindings.ChapterSelectBinding(coordinatorLayout, firstList, secondList, materialToolbar);
                     return coordinatorLayout;
@@ -62,7 +62,7 @@ public class ChapterSelectFragment extends BibleBaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        ((MaterialToolbar) this.binding.toolbar).setTitle((CharSequence) com.bumptech.glide.d_2.l().get(BiblesCommon$BIBLES.valueOf(MainActivity.currentFilename)));
+        ((MaterialToolbar) this.binding.toolbar).setTitle((CharSequence) com.gallerel.theholybible.BibleNames.byBible().get(BiblesCommon$BIBLES.valueOf(MainActivity.currentFilename)));
         requireContext();
         // 1 is vertical. Each list gets its own manager, because one manager cannot serve two
         // RecyclerViews.
@@ -74,7 +74,7 @@ public class ChapterSelectFragment extends BibleBaseFragment {
         ((RecyclerView) this.binding.secondaryBookList).setLayoutManager(linearLayoutManager2);
         ((RecyclerView) this.binding.secondaryBookList).setAdapter(new BookAdapter(this, database.getChaptersByMode(2), linearLayoutManager2, 2131493023));
         ((MaterialToolbar) this.binding.toolbar).setOnMenuItemClickListener(new menus.ToolbarMenuListener(this, 2));
-        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new androidx.fragment.app.T_2(this, 5));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new BackPressCallback(this, 5));
     }
 
     /**

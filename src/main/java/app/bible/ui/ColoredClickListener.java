@@ -38,7 +38,7 @@ public final class ColoredClickListener implements View.OnClickListener {
                 builder.setTitle(string);
                 builder.setMessage(coloredF.getString(R.string.delete_colored_msg));
                 builder.setNegativeButton(coloredF.getString(android.R.string.cancel), new DismissClickListener(1));
-                builder.setPositiveButton(coloredF.getString(R.string.ok), new com.vungle.ads.internal.presenter.i(coloredF, 2));
+                builder.setPositiveButton(coloredF.getString(R.string.ok), new DialogButtonListener(coloredF, 2));
                 builder.show();
                 return;
             default:

@@ -58,7 +58,7 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
                         ((TextView) translations.binding.currentName)
                                 .setText(
                                         (CharSequence)
-                                                com.bumptech.glide.d_2.l()
+                                                com.gallerel.theholybible.BibleNames.byBible()
                                                         .get(
                                                                 BiblesCommon$BIBLES.valueOf(
                                                                         MainActivity.currentFilename)));

@@ -40,7 +40,7 @@ public final class DailyWordClickListener implements View.OnClickListener {
                     String string = dailyWordOfGodF.getString(R.string.theme_of_day);
                     builder.setTitle(string);
                     builder.setMessage(dailyWordOfGodF.getString(R.string.shared_theme));
-                    builder.setPositiveButton(dailyWordOfGodF.getString(R.string.share), new com.vungle.ads.internal.presenter.i(dailyWordOfGodF, 3));
+                    builder.setPositiveButton(dailyWordOfGodF.getString(R.string.share), new DialogButtonListener(dailyWordOfGodF, 3));
                     builder.setNegativeButton(dailyWordOfGodF.getString(android.R.string.cancel), new DismissClickListener(2));
                     builder.show();
                     return;

@@ -43,7 +43,7 @@ public final class ItemSelectListener implements AdapterView.OnItemClickListener
                 String str = (String) adapterView.getItemAtPosition(position);
                 // Reverse lookup finds the key whose display name equals the clicked label. This
                 // is a linear scan, and the first match wins if two keys share a name.
-                Iterator it = com.bumptech.glide.d_2.l().entrySet().iterator();
+                Iterator it = com.gallerel.theholybible.BibleNames.byBible().entrySet().iterator();
                 while (true) {
                     if (!it.hasNext()) {
                         biblesCommon$BIBLES = null;

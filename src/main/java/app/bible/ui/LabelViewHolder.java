@@ -18,6 +18,6 @@ public final class LabelViewHolder extends RecyclerView.ViewHolder {
         this.adapter = adapter;
         View label = view.findViewById(2131296816);
         this.labelView = (TextView) label;
-        view.setOnClickListener(new com.google.android.material.datepicker.q_2(this, 10));
+        view.setOnClickListener(new ViewClickListener(this, 10));
     }
 }

@@ -12,6 +12,6 @@ public final class PrayerViewHolder extends androidx.recyclerview.widget.Recycle
     public PrayerViewHolder(PrayerListAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
-        view.setOnClickListener(new com.google.android.material.datepicker.q_2(this, 5));
+        view.setOnClickListener(new ViewClickListener(this, 5));
     }
 }

@@ -41,7 +41,7 @@ public final class ResultCallback implements ActivityResultCallback<ActivityResu
             if (string != null) {
                 VersionCheckRequest versionCheckRequest = new VersionCheckRequest(bibleBaseFragment, string, new ResultCallback(bibleBaseFragment, 2), new ResultCallback(bibleBaseFragment, 2));
                 versionCheckRequest.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-                com.bumptech.glide.c_2.m(bibleBaseFragment.requireContext()).add(versionCheckRequest);
+                com.gallerel.theholybible.AppRequestQueue.get(bibleBaseFragment.requireContext()).add(versionCheckRequest);
             }
         } catch (Exception e) {
         }

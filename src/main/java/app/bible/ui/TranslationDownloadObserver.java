@@ -57,7 +57,7 @@ public final class TranslationDownloadObserver implements Observer<Object> {
         if (BibleBaseFragment.openBibleDatabase(translations.requireContext(), fileName, true)) {
             ((LinearLayout) translations.binding.downloadLayout).setVisibility(8);
             ((MaterialCardView) translations.binding.selectedCard).setVisibility(0);
-            ((TextView) translations.binding.selectedName).setText((CharSequence) com.bumptech.glide.d_2.l().get(BiblesCommon$BIBLES.valueOf(fileName)));
+            ((TextView) translations.binding.selectedName).setText((CharSequence) com.gallerel.theholybible.BibleNames.byBible().get(BiblesCommon$BIBLES.valueOf(fileName)));
             translations.selectTranslation(fileName);
             return;
         }

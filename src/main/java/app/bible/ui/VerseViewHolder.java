@@ -25,6 +25,6 @@ public final class VerseViewHolder extends RecyclerView.ViewHolder {
         this.titleView = (TextView) view.findViewById(R.id.title);
         this.subtitleView = (TextView) view.findViewById(R.id.subtitle);
         this.referenceView = (TextView) view.findViewById(R.id.reference);
-        ((MaterialButton) view.findViewById(R.id.gotoChapterButton)).setOnClickListener(new com.google.android.material.datepicker.q_2(this, 7));
+        ((MaterialButton) view.findViewById(R.id.gotoChapterButton)).setOnClickListener(new ViewClickListener(this, 7));
     }
 }

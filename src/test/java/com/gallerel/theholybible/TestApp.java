@@ -23,7 +23,7 @@ import app.tagged.TaggedHolder;
 import backend.BackendServer;
 import backend.SampleDatabases;
 
-import com.bumptech.glide.c_2;
+import com.gallerel.theholybible.AppRequestQueue;
 import com.gallerel.theholybible.activities.MainActivity;
 
 import java.util.List;
@@ -46,8 +46,8 @@ public final class TestApp {
         TaggedHolder.instance = null;
         if (SecondaryDatabase.instance != null && SecondaryDatabase.instance.db != null) SecondaryDatabase.instance.db.close();
         BibleBaseFragment.secondaryDatabase = SecondaryDatabase.instance = null;
-        if (c_2.requestQueue != null) c_2.requestQueue.stop();
-        c_2.requestQueue = null;
+        if (AppRequestQueue.requestQueue != null) AppRequestQueue.requestQueue.stop();
+        AppRequestQueue.requestQueue = null;
         app = RuntimeEnvironment.getApplication();
         // WorkManager as the app starts it on first use, from its configuration, for this process's app; the
         // earlier test's WorkManager threads would otherwise start one for theirs.

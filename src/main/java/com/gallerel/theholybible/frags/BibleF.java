@@ -21,15 +21,15 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import com.gallerel.theholybible.ViewBindings;
+import com.gallerel.theholybible.BibleNames;
 import com.gallerel.theholybible.activities.MainActivity;
 import com.gallerel.theholybible.data.BiblesCommon$BIBLES;
 import com.gallerel.theholybible.data.Book;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
-import com.google.firebase.b_2;
+import com.gallerel.theholybible.VerseText;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -40,6 +40,7 @@ import app.bible.ui.BibleBaseFragment;
 import app.bible.ui.BibleDeferredAction;
 import app.bible.ui.BibleMenuClickListener;
 import app.bible.ui.BibleMenuClickListener2;
+import app.bible.ui.ChapterScrollListener;
 import app.bible.ui.ChapterSelectFragment;
 import app.bible.ui.ContentAdapter;
 
@@ -73,47 +74,47 @@ public class BibleF extends BibleBaseFragment {
         // Before each lookup, i is set to that lookup's id, so the exception below names the first
         // view that came back null.
         int i = 2131296387;
-        MaterialButton button = (MaterialButton) c_2.h(view, 2131296387);
+        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, 2131296387);
         if (button != null) {
             i = 2131296395;
-            LinearLayout layout1 = (LinearLayout) c_2.h(view, 2131296395);
+            LinearLayout layout1 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296395);
             if (layout1 != null) {
                 i = 2131296411;
-                MaterialButton button1 = (MaterialButton) c_2.h(view, 2131296411);
+                MaterialButton button1 = (MaterialButton) ViewBindings.findChildViewById(view, 2131296411);
                 if (button1 != null) {
                     i = 2131296428;
-                    ExtendedFloatingActionButton button2 = (ExtendedFloatingActionButton) c_2.h(view, 2131296428);
+                    ExtendedFloatingActionButton button2 = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(view, 2131296428);
                     if (button2 != null) {
                         i = 2131296432;
-                        RecyclerView view1 = (RecyclerView) c_2.h(view, 2131296432);
+                        RecyclerView view1 = (RecyclerView) ViewBindings.findChildViewById(view, 2131296432);
                         if (view1 != null) {
                             i = 2131296436;
-                            MaterialButton button3 = (MaterialButton) c_2.h(view, 2131296436);
+                            MaterialButton button3 = (MaterialButton) ViewBindings.findChildViewById(view, 2131296436);
                             if (button3 != null) {
                                 i = 2131296472;
-                                MaterialButton button4 = (MaterialButton) c_2.h(view, 2131296472);
+                                MaterialButton button4 = (MaterialButton) ViewBindings.findChildViewById(view, 2131296472);
                                 if (button4 != null) {
                                     i = 2131296728;
-                                    MaterialButton button5 = (MaterialButton) c_2.h(view, 2131296728);
+                                    MaterialButton button5 = (MaterialButton) ViewBindings.findChildViewById(view, 2131296728);
                                     if (button5 != null) {
                                         i = 2131296762;
-                                        LinearLayout layout2 = (LinearLayout) c_2.h(view, 2131296762);
+                                        LinearLayout layout2 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296762);
                                         if (layout2 != null) {
                                             i = 2131296807;
-                                            FrameLayout layout3 = (FrameLayout) c_2.h(view, 2131296807);
+                                            FrameLayout layout3 = (FrameLayout) ViewBindings.findChildViewById(view, 2131296807);
                                             if (layout3 != null) {
                                                 i = 2131296809;
-                                                FrameLayout layout4 = (FrameLayout) c_2.h(view, 2131296809);
+                                                FrameLayout layout4 = (FrameLayout) ViewBindings.findChildViewById(view, 2131296809);
                                                 if (layout4 != null) {
                                                     i = 2131296870;
-                                                    TextView view2 = (TextView) c_2.h(view, 2131296870);
+                                                    TextView view2 = (TextView) ViewBindings.findChildViewById(view, 2131296870);
                                                     if (view2 != null) {
                                                         i = 2131296872;
-                                                        MaterialButton button6 = (MaterialButton) c_2.h(view,
+                                                        MaterialButton button6 = (MaterialButton) ViewBindings.findChildViewById(view,
                                                                 2131296872);
                                                         if (button6 != null) {
                                                             i = 2131296960;
-                                                            MaterialToolbar toolbar = (MaterialToolbar) c_2.h(view,
+                                                            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view,
                                                                     2131296960);
                                                             if (toolbar != null) {
                                                                 // The binding is built only when all fifteen views
@@ -188,7 +189,7 @@ public class BibleF extends BibleBaseFragment {
         // valueOf throws IllegalArgumentException when currentFilename matches no constant, and
         // NullPointerException when it is null.
         binding.toolbar.setSubtitle(
-                (CharSequence) d_2.l().get(BiblesCommon$BIBLES.valueOf(MainActivity.currentFilename)));
+                (CharSequence) BibleNames.byBible().get(BiblesCommon$BIBLES.valueOf(MainActivity.currentFilename)));
 
         // fails early when the fragment is not attached
         requireContext();
@@ -197,7 +198,7 @@ public class BibleF extends BibleBaseFragment {
         adapter = new ContentAdapter(this, 0);
         binding.recyclerView.setAdapter(adapter);
 
-        binding.recyclerView.addOnScrollListener(new androidx.recyclerview.widget.j_2(this, 1));
+        binding.recyclerView.addOnScrollListener(new ChapterScrollListener(this, 1));
 
         binding.button2.setOnClickListener(new BibleMenuClickListener(this, 0));
         binding.button.setOnClickListener(new BibleMenuClickListener(this, 2));
@@ -235,7 +236,7 @@ public class BibleF extends BibleBaseFragment {
 
             // This draws versesLayout above its siblings in the same parent.
             binding.versesLayout.bringToFront();
-            binding.verseText.setText(b_2.j(currentBook.name, verses));
+            binding.verseText.setText(VerseText.reference(currentBook.name, verses));
         } catch (Exception ignored) {}
     }
 

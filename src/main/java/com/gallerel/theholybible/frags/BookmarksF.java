@@ -14,7 +14,7 @@ import android.widget.Toast;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
+import com.gallerel.theholybible.ViewBindings;
 import com.gallerel.theholybible.R;
 import com.google.android.material.button.MaterialButton;
 
@@ -38,23 +38,23 @@ public class BookmarksF extends BibleBaseFragment {
         // This uses the same first-null-id scheme as BibleF. Three of these views are only checked
         // for presence and are not kept in the binding.
         int i = 2131296388;
-        if ((TextView) c_2.h(view, 2131296388) != null) {
+        if ((TextView) ViewBindings.findChildViewById(view, 2131296388) != null) {
             i = 2131296391;
-            MaterialButton button = (MaterialButton) c_2.h(view, 2131296391);
+            MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, 2131296391);
             if (button != null) {
                 i = 2131296390;
-                RecyclerView view1 = (RecyclerView) c_2.h(view, 2131296390);
+                RecyclerView view1 = (RecyclerView) ViewBindings.findChildViewById(view, 2131296390);
                 if (view1 != null) {
                     i = 2131296439;
-                    MaterialButton button1 = (MaterialButton) c_2.h(view, 2131296439);
+                    MaterialButton button1 = (MaterialButton) ViewBindings.findChildViewById(view, 2131296439);
                     if (button1 != null) {
                         i = 2131296715;
-                        LinearLayout layout = (LinearLayout) c_2.h(view, 2131296715);
+                        LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296715);
                         if (layout != null) {
                             i = 2131296716;
-                            if ((TextView) c_2.h(view, 2131296716) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, 2131296716) != null) {
                                 i = 2131296963;
-                                if ((LinearLayout) c_2.h(view, 2131296963) != null) {
+                                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296963) != null) {
                                     RelativeLayout layout1 = (RelativeLayout) view;
                                     binding = new BookmarksBinding(layout1, button, view1, button1, layout, 5);
                                     return layout1;

@@ -15,11 +15,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
+import com.gallerel.theholybible.ViewBindings;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.datepicker.q_2;
+import app.bible.ui.ViewClickListener;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import java.io.File;
@@ -48,31 +48,31 @@ public class ChoosePrayerF extends BibleBaseFragment {
         View view = inflater.inflate(2131492931, container, false);
         // This uses the same first-null-id scheme. The last view is only checked for presence.
         int i = 2131296511;
-        FrameLayout layout = (FrameLayout) c_2.h(view, 2131296511);
+        FrameLayout layout = (FrameLayout) ViewBindings.findChildViewById(view, 2131296511);
         if (layout != null) {
             i = 2131296722;
-            TextView view1 = (TextView) c_2.h(view, 2131296722);
+            TextView view1 = (TextView) ViewBindings.findChildViewById(view, 2131296722);
             if (view1 != null) {
                 i = 2131296723;
-                LinearLayout layout1 = (LinearLayout) c_2.h(view, 2131296723);
+                LinearLayout layout1 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296723);
                 if (layout1 != null) {
                     i = 2131296791;
-                    CircularProgressIndicator indicator = (CircularProgressIndicator) c_2.h(view, 2131296791);
+                    CircularProgressIndicator indicator = (CircularProgressIndicator) ViewBindings.findChildViewById(view, 2131296791);
                     if (indicator != null) {
                         i = 2131296795;
-                        MaterialCardView view2 = (MaterialCardView) c_2.h(view, 2131296795);
+                        MaterialCardView view2 = (MaterialCardView) ViewBindings.findChildViewById(view, 2131296795);
                         if (view2 != null) {
                             i = 2131296796;
-                            RecyclerView view3 = (RecyclerView) c_2.h(view, 2131296796);
+                            RecyclerView view3 = (RecyclerView) ViewBindings.findChildViewById(view, 2131296796);
                             if (view3 != null) {
                                 i = 2131296802;
-                                TextView view4 = (TextView) c_2.h(view, 2131296802);
+                                TextView view4 = (TextView) ViewBindings.findChildViewById(view, 2131296802);
                                 if (view4 != null) {
                                     i = 2131296828;
-                                    MaterialButton button = (MaterialButton) c_2.h(view, 2131296828);
+                                    MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, 2131296828);
                                     if (button != null) {
                                         i = 2131297006;
-                                        if ((TextView) c_2.h(view, 2131297006) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(view, 2131297006) != null) {
                                             FrameLayout layout2 = (FrameLayout) view;
                                             binding = new LandingBinding(layout2, layout, view1, layout1, indicator,
                                                     view2, view3, view4, button);
@@ -149,7 +149,7 @@ public class ChoosePrayerF extends BibleBaseFragment {
                 ((LinearLayout) binding.errorLayout).setVisibility(View.VISIBLE);
                 Locale locale = Locale.ENGLISH;
                 ((TextView) binding.statusText).setText(getString(2131951728) + "\n\n" + error);
-                ((MaterialButton) binding.retryButton).setOnClickListener(new q_2(this, 4));
+                ((MaterialButton) binding.retryButton).setOnClickListener(new ViewClickListener(this, 4));
             }
         } catch (Exception ignored) {}
     }

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.k1_2;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
+import com.gallerel.theholybible.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
 import java.util.ArrayList;
@@ -45,31 +45,31 @@ public class ColoredF extends BibleBaseFragment {
         // exception can name the first view that is missing.
         View rootView = inflater.inflate(2131492932, container, false);
         int viewId = 2131296440;
-        MaterialButton moreButton = (MaterialButton) c_2.h(rootView, 2131296440);
+        MaterialButton moreButton = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131296440);
         if (moreButton != null) {
             viewId = 2131296454;
-            MaterialButton colorButton = (MaterialButton) c_2.h(rootView, 2131296454);
+            MaterialButton colorButton = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131296454);
             if (colorButton != null) {
                 viewId = 2131296449;
-                FrameLayout contentLayout = (FrameLayout) c_2.h(rootView, 2131296449);
+                FrameLayout contentLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131296449);
                 if (contentLayout != null) {
                     viewId = 2131296450;
-                    RecyclerView recyclerView = (RecyclerView) c_2.h(rootView, 2131296450);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131296450);
                     if (recyclerView != null) {
                         viewId = 2131296579;
-                        TextView emptyTextView = (TextView) c_2.h(rootView, 2131296579);
+                        TextView emptyTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131296579);
                         if (emptyTextView != null) {
                             viewId = 2131296592;
-                            MaterialButton actionButton = (MaterialButton) c_2.h(rootView, 2131296592);
+                            MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131296592);
                             if (actionButton != null) {
                                 viewId = 2131296721;
-                                LinearLayout emptyLayout = (LinearLayout) c_2.h(rootView, 2131296721);
+                                LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131296721);
                                 if (emptyLayout != null) {
                                     viewId = 2131296716;
-                                    TextView titleTextView = (TextView) c_2.h(rootView, 2131296716);
+                                    TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131296716);
                                     if (titleTextView != null) {
                                         viewId = 2131296961;
-                                        LinearLayout topLayout = (LinearLayout) c_2.h(rootView, 2131296961);
+                                        LinearLayout topLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131296961);
                                         if (topLayout != null) {
                                             // Only some of the views found are kept in the holder.
                                             // The rest are checked for presence only.

@@ -14,10 +14,10 @@ import android.widget.TextView;
 
 import androidx.navigation.Navigation;
 
-import com.bumptech.glide.c_2;
+import com.gallerel.theholybible.ViewBindings;
 import com.gallerel.theholybible.data.VerseOfDay;
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.datepicker.q_2;
+import app.bible.ui.ViewClickListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -37,28 +37,28 @@ public class CommentaryF extends BibleBaseFragment {
         // viewId follows each lookup so the exception names the first missing view.
         View rootView = inflater.inflate(2131492933, container, false);
         int viewId = 2131296498;
-        FrameLayout layout = (FrameLayout) c_2.h(rootView, 2131296498);
+        FrameLayout layout = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131296498);
         if (layout != null) {
             viewId = 2131296635;
-            MaterialButton readButton = (MaterialButton) c_2.h(rootView, 2131296635);
+            MaterialButton readButton = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131296635);
             if (readButton != null) {
                 viewId = 2131296852;
-                ScrollView scrollView = (ScrollView) c_2.h(rootView, 2131296852);
+                ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, 2131296852);
                 if (scrollView != null) {
                     viewId = 2131296873;
-                    MaterialButton shareButton = (MaterialButton) c_2.h(rootView, 2131296873);
+                    MaterialButton shareButton = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131296873);
                     if (shareButton != null) {
                         viewId = 2131296952;
-                        TextView subtitleText = (TextView) c_2.h(rootView, 2131296952);
+                        TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, 2131296952);
                         if (subtitleText != null) {
                             viewId = 2131296953;
-                            TextView dateText = (TextView) c_2.h(rootView, 2131296953);
+                            TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, 2131296953);
                             if (dateText != null) {
                                 viewId = 2131296983;
-                                TextView bodyText = (TextView) c_2.h(rootView, 2131296983);
+                                TextView bodyText = (TextView) ViewBindings.findChildViewById(rootView, 2131296983);
                                 if (bodyText != null) {
                                     viewId = 2131296985;
-                                    TextView titleText = (TextView) c_2.h(rootView, 2131296985);
+                                    TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, 2131296985);
                                     if (titleText != null) {
                                         LinearLayout root = (LinearLayout) rootView;
                                         CommentaryBinding holder = new CommentaryBinding();
@@ -98,7 +98,7 @@ public class CommentaryF extends BibleBaseFragment {
             ((TextView) binding.titleText).setText(verse.title);
             ((TextView) binding.bodyText).setText(verseOfDay.body);
             ((TextView) binding.subtitleText).setText(verseOfDay.subtitle);
-            ((MaterialButton) binding.shareButton).setOnClickListener(new q_2(this, 8));
+            ((MaterialButton) binding.shareButton).setOnClickListener(new ViewClickListener(this, 8));
             // The read marker is kept in a preferences file whose name comes from a string
             // resource. It is opened in private mode 0.
             SharedPreferences sharedPreferences = requireContext().getSharedPreferences(getString(2131951916), 0);

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.navigation.Navigation;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.c_2;
+import com.gallerel.theholybible.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
@@ -45,43 +45,43 @@ public class DailyWordOfGodF extends BibleBaseFragment {
         // viewId follows each lookup so the exception names the first missing view.
         View rootView = inflater.inflate(2131492935, container, false);
         int viewId = 2131296462;
-        MaterialButton readButton = (MaterialButton) c_2.h(rootView, 2131296462);
+        MaterialButton readButton = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131296462);
         if (readButton != null) {
             viewId = 2131296508;
-            MaterialButton commentaryButton = (MaterialButton) c_2.h(rootView, 2131296508);
+            MaterialButton commentaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131296508);
             if (commentaryButton != null) {
                 viewId = 2131296583;
-                TextView shadowView1 = (TextView) c_2.h(rootView, 2131296583);
+                TextView shadowView1 = (TextView) ViewBindings.findChildViewById(rootView, 2131296583);
                 if (shadowView1 != null) {
                     viewId = 2131296584;
-                    TextView shadowView2 = (TextView) c_2.h(rootView, 2131296584);
+                    TextView shadowView2 = (TextView) ViewBindings.findChildViewById(rootView, 2131296584);
                     if (shadowView2 != null) {
                         viewId = 2131296720;
-                        LinearLayout placeholderLayout = (LinearLayout) c_2.h(rootView, 2131296720);
+                        LinearLayout placeholderLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131296720);
                         if (placeholderLayout != null) {
                             viewId = 2131296724;
-                            TextView placeholderText = (TextView) c_2.h(rootView, 2131296724);
+                            TextView placeholderText = (TextView) ViewBindings.findChildViewById(rootView, 2131296724);
                             if (placeholderText != null) {
                                 viewId = 2131296790;
-                                MaterialButton shareButton = (MaterialButton) c_2.h(rootView, 2131296790);
+                                MaterialButton shareButton = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131296790);
                                 if (shareButton != null) {
                                     viewId = 2131296829;
-                                    MaterialButton closeButton = (MaterialButton) c_2.h(rootView, 2131296829);
+                                    MaterialButton closeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131296829);
                                     if (closeButton != null) {
                                         viewId = 2131296853;
-                                        ScrollView contentScroll = (ScrollView) c_2.h(rootView, 2131296853);
+                                        ScrollView contentScroll = (ScrollView) ViewBindings.findChildViewById(rootView, 2131296853);
                                         if (contentScroll != null) {
                                             viewId = 2131296998;
-                                            ImageView imageView = (ImageView) c_2.h(rootView, 2131296998);
+                                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131296998);
                                             if (imageView != null) {
                                                 viewId = 2131297002;
-                                                TextView titleText = (TextView) c_2.h(rootView, 2131297002);
+                                                TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, 2131297002);
                                                 if (titleText != null) {
                                                     viewId = 2131297003;
-                                                    CircularProgressIndicator progress = (CircularProgressIndicator) c_2.h(rootView, 2131297003);
+                                                    CircularProgressIndicator progress = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, 2131297003);
                                                     if (progress != null) {
                                                         viewId = 2131297004;
-                                                        TextView bodyText = (TextView) c_2.h(rootView, 2131297004);
+                                                        TextView bodyText = (TextView) ViewBindings.findChildViewById(rootView, 2131297004);
                                                         if (bodyText != null) {
                                                             // The two shadow views, the placeholder text and the
                                                             // close button are checked for presence only and are

@@ -18,10 +18,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.T_2;
+import app.bible.ui.BackPressCallback;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.c_2;
+import com.gallerel.theholybible.ViewBindings;
 import com.bumptech.glide.RequestManager;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -54,54 +54,54 @@ public class LandingF extends BibleBaseFragment {
         // viewId follows the outer lookups. The card's own views use innerId instead.
         View rootView = inflater.inflate(2131492936, container, false);
         int viewId = 2131296382;
-        TextView prayerLink = (TextView) c_2.h(rootView, 2131296382);
+        TextView prayerLink = (TextView) ViewBindings.findChildViewById(rootView, 2131296382);
         if (prayerLink != null) {
             viewId = 2131296393;
-            TextView readLink = (TextView) c_2.h(rootView, 2131296393);
+            TextView readLink = (TextView) ViewBindings.findChildViewById(rootView, 2131296393);
             if (readLink != null) {
                 viewId = 2131296455;
-                TextView notesLink = (TextView) c_2.h(rootView, 2131296455);
+                TextView notesLink = (TextView) ViewBindings.findChildViewById(rootView, 2131296455);
                 if (notesLink != null) {
                     viewId = 2131296543;
-                    MaterialButton bibleButton = (MaterialButton) c_2.h(rootView, 2131296543);
+                    MaterialButton bibleButton = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131296543);
                     if (bibleButton != null) {
                         viewId = 2131296593;
-                        MaterialButton continueButton = (MaterialButton) c_2.h(rootView, 2131296593);
+                        MaterialButton continueButton = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131296593);
                         if (continueButton != null) {
                             viewId = 2131296619;
-                            FrameLayout dailyContainer = (FrameLayout) c_2.h(rootView, 2131296619);
+                            FrameLayout dailyContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131296619);
                             if (dailyContainer != null) {
                                 viewId = 2131296808;
-                                MaterialButton startButton = (MaterialButton) c_2.h(rootView, 2131296808);
+                                MaterialButton startButton = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131296808);
                                 if (startButton != null) {
                                     viewId = 2131296811;
-                                    TextView linkTitle = (TextView) c_2.h(rootView, 2131296811);
+                                    TextView linkTitle = (TextView) ViewBindings.findChildViewById(rootView, 2131296811);
                                     if (linkTitle != null) {
                                         viewId = 2131296812;
-                                        TextView welcomeText = (TextView) c_2.h(rootView, 2131296812);
+                                        TextView welcomeText = (TextView) ViewBindings.findChildViewById(rootView, 2131296812);
                                         if (welcomeText != null) {
                                             viewId = 2131297000;
                                             // The daily card is a nested layout. Its children are
                                             // looked up inside dailyCardView, not in the root.
-                                            View dailyCardView = c_2.h(rootView, 2131297000);
+                                            View dailyCardView = ViewBindings.findChildViewById(rootView, 2131297000);
                                             if (dailyCardView != null) {
                                                 int innerId = 2131296396;
-                                                RelativeLayout dailyLayout = (RelativeLayout) c_2.h(dailyCardView, 2131296396);
+                                                RelativeLayout dailyLayout = (RelativeLayout) ViewBindings.findChildViewById(dailyCardView, 2131296396);
                                                 if (dailyLayout != null) {
                                                     innerId = 2131296485;
-                                                    TextView dailyTitle = (TextView) c_2.h(dailyCardView, 2131296485);
+                                                    TextView dailyTitle = (TextView) ViewBindings.findChildViewById(dailyCardView, 2131296485);
                                                     if (dailyTitle != null) {
                                                         innerId = 2131296813;
-                                                        MaterialButton dailyButton = (MaterialButton) c_2.h(dailyCardView, 2131296813);
+                                                        MaterialButton dailyButton = (MaterialButton) ViewBindings.findChildViewById(dailyCardView, 2131296813);
                                                         if (dailyButton != null) {
                                                             innerId = 2131296999;
-                                                            ImageView dailyImage = (ImageView) c_2.h(dailyCardView, 2131296999);
+                                                            ImageView dailyImage = (ImageView) ViewBindings.findChildViewById(dailyCardView, 2131296999);
                                                             if (dailyImage != null) {
                                                                 // The cast runs before the last inner lookup, so the
                                                                 // card root must be a MaterialCardView.
                                                                 MaterialCardView dailyCard = (MaterialCardView) dailyCardView;
                                                                 innerId = 2131297004;
-                                                                TextView dailyName = (TextView) c_2.h(dailyCardView, 2131297004);
+                                                                TextView dailyName = (TextView) ViewBindings.findChildViewById(dailyCardView, 2131297004);
                                                                 if (dailyName != null) {
                                                                     binding = new LandingBinding((FrameLayout) rootView, prayerLink, readLink, notesLink, bibleButton, continueButton, dailyContainer, startButton, new DailyCardBinding(dailyTitle, dailyButton, dailyImage, dailyCard, dailyName, 6));
                                                                     return rootView;
@@ -140,7 +140,7 @@ public class LandingF extends BibleBaseFragment {
         ((TextView) binding.readLink).setOnClickListener(new LandingClickListener(this, 3));
         ((TextView) binding.notesLink).setOnClickListener(new LandingClickListener(this, 4));
         ((FrameLayout) binding.dailyContainer).post(new FragmentTask(this, 6));
-        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new T_2(this, 2));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new BackPressCallback(this, 2));
         ((MaterialButton) binding.continueButton).setOnClickListener(new LandingClickListener(this, 5));
         TaggedHolder db = database;
         if (db != null) {

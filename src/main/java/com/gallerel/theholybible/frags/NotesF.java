@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import dialogs.DialogBuilder;
 
-import com.bumptech.glide.c_2;
+import com.gallerel.theholybible.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -47,28 +47,28 @@ public class NotesF extends BibleBaseFragment {
         // viewId follows each lookup so the exception names the first missing view.
         View rootView = inflater.inflate(2131492937, container, false);
         int viewId = 2131296441;
-        MaterialButton moreButton = (MaterialButton) c_2.h(rootView, 2131296441);
+        MaterialButton moreButton = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131296441);
         if (moreButton != null) {
             viewId = 2131296592;
-            MaterialButton addButton = (MaterialButton) c_2.h(rootView, 2131296592);
+            MaterialButton addButton = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131296592);
             if (addButton != null) {
                 viewId = 2131296716;
-                TextView titleTextView = (TextView) c_2.h(rootView, 2131296716);
+                TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131296716);
                 if (titleTextView != null) {
                     viewId = 2131296717;
-                    LinearLayout emptyLayout = (LinearLayout) c_2.h(rootView, 2131296717);
+                    LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131296717);
                     if (emptyLayout != null) {
                         viewId = 2131296732;
-                        FrameLayout contentLayout = (FrameLayout) c_2.h(rootView, 2131296732);
+                        FrameLayout contentLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131296732);
                         if (contentLayout != null) {
                             viewId = 2131296731;
-                            RecyclerView recyclerView = (RecyclerView) c_2.h(rootView, 2131296731);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131296731);
                             if (recyclerView != null) {
                                 viewId = 2131296733;
-                                TextView emptyTextView = (TextView) c_2.h(rootView, 2131296733);
+                                TextView emptyTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131296733);
                                 if (emptyTextView != null) {
                                     viewId = 2131296734;
-                                    AppBarLayout appBarLayout = (AppBarLayout) c_2.h(rootView, 2131296734);
+                                    AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, 2131296734);
                                     if (appBarLayout != null) {
                                         // The title, empty text and app bar are checked for
                                         // presence only and are not stored in the binding.

@@ -13,9 +13,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.T_2;
+import app.bible.ui.BackPressCallback;
 
-import com.bumptech.glide.c_2;
+import com.gallerel.theholybible.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
 import app.tagged.SecondaryDatabase;
@@ -50,19 +50,19 @@ public class Prayer2F extends BibleBaseFragment
 		int id = 2131296572;
 		// id always holds the ID being looked up, so the exception at the end names the first view
 		// that is missing.
-		MaterialButton prev = (MaterialButton) c_2.h(view, 2131296572);
+		MaterialButton prev = (MaterialButton) ViewBindings.findChildViewById(view, 2131296572);
 		if (prev != null)
 		{
 			id = 2131296785;
-			TextView danlas = (TextView) c_2.h(view, 2131296785);
+			TextView danlas = (TextView) ViewBindings.findChildViewById(view, 2131296785);
 			if (danlas != null)
 			{
 				id = 2131296788;
-				FrameLayout adView = (FrameLayout) c_2.h(view, 2131296788);
+				FrameLayout adView = (FrameLayout) ViewBindings.findChildViewById(view, 2131296788);
 				if (adView != null)
 				{
 					id = 2131296874;
-					MaterialButton next = (MaterialButton) c_2.h(view, 2131296874);
+					MaterialButton next = (MaterialButton) ViewBindings.findChildViewById(view, 2131296874);
 					if (next != null)
 					{
 						// The layout root must be a CoordinatorLayout, or this cast throws.
@@ -143,7 +143,7 @@ public class Prayer2F extends BibleBaseFragment
 		
 		((FrameLayout) binding.adView).post(new FragmentTask(this, 7));
 		
-		requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new T_2(this, 3));
+		requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new BackPressCallback(this, 3));
 	}
 	
 	/**

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.T_2;
+import app.bible.ui.BackPressCallback;
 import androidx.navigation.Navigation;
 
-import com.bumptech.glide.c_2;
+import com.gallerel.theholybible.ViewBindings;
 import com.gallerel.theholybible.R;
 import com.google.android.material.button.MaterialButton;
 
@@ -40,15 +40,15 @@ public class PrayerF extends BibleBaseFragment
 		
 		// Bind each view of the layout, failing on the first missing one
 		int id = 2131296636;
-		MaterialButton amenButton = (MaterialButton) c_2.h(view, 2131296636);
+		MaterialButton amenButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296636);
 		if (amenButton != null)
 		{
 			id = 2131296789;
-			FrameLayout frame = (FrameLayout) c_2.h(view, 2131296789);
+			FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(view, 2131296789);
 			if (frame != null)
 			{
 				id = 2131296794;
-				TextView verseText = (TextView) c_2.h(view, 2131296794);
+				TextView verseText = (TextView) ViewBindings.findChildViewById(view, 2131296794);
 				if (verseText != null)
 				{
 					// The layout root must be a FrameLayout, or this cast throws.
@@ -93,6 +93,6 @@ public class PrayerF extends BibleBaseFragment
 			((MaterialButton) binding.amenButton).setOnClickListener(new ActionClickListener2(this, sp, today, 2));
 		}
 		
-		requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new T_2(this, 4));
+		requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new BackPressCallback(this, 4));
 	}
 }

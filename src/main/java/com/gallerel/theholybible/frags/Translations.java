@@ -13,15 +13,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.work.WorkManager;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import com.gallerel.theholybible.ViewBindings;
+import com.gallerel.theholybible.BibleNames;
 import com.gallerel.theholybible.R;
 import com.gallerel.theholybible.activities.MainActivity;
 import com.gallerel.theholybible.data.BiblesCommon$BIBLES;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.internal.k_2;
+import app.bible.ui.TranslationDownloadTask;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputLayout;
@@ -62,53 +62,53 @@ public class Translations extends BibleBaseFragment implements ResultCallback
 		
 		// Bind each view of the layout, failing on the first missing one
 		int id = 2131296477;
-		TextView downloadedTxt = (TextView) c_2.h(view, 2131296477);
+		TextView downloadedTxt = (TextView) ViewBindings.findChildViewById(view, 2131296477);
 		if (downloadedTxt != null)
 		{
 			id = 2131296481;
-			TextInputLayout downloadedLyt = (TextInputLayout) c_2.h(view, 2131296481);
+			TextInputLayout downloadedLyt = (TextInputLayout) ViewBindings.findChildViewById(view, 2131296481);
 			if (downloadedLyt != null)
 			{
 				id = 2131296509;
-				CircularProgressIndicator progressIndicator = (CircularProgressIndicator) c_2.h(view, 2131296509);
+				CircularProgressIndicator progressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(view, 2131296509);
 				if (progressIndicator != null)
 				{
 					id = 2131296510;
-					LinearLayout progressLyt = (LinearLayout) c_2.h(view, 2131296510);
+					LinearLayout progressLyt = (LinearLayout) ViewBindings.findChildViewById(view, 2131296510);
 					if (progressLyt != null)
 					{
 						id = 2131296545;
-						TextView errorTxt = (TextView) c_2.h(view, 2131296545);
+						TextView errorTxt = (TextView) ViewBindings.findChildViewById(view, 2131296545);
 						if (errorTxt != null)
 						{
 							id = 2131296546;
-							FlexboxLayout errorLyt = (FlexboxLayout) c_2.h(view, 2131296546);
+							FlexboxLayout errorLyt = (FlexboxLayout) ViewBindings.findChildViewById(view, 2131296546);
 							if (errorLyt != null)
 							{
 								id = 2131296801;
-								TextView progressTxt = (TextView) c_2.h(view, 2131296801);
+								TextView progressTxt = (TextView) ViewBindings.findChildViewById(view, 2131296801);
 								if (progressTxt != null)
 								{
 									id = 2131296806;
-									MaterialCardView downloadCard = (MaterialCardView) c_2.h(view, 2131296806);
+									MaterialCardView downloadCard = (MaterialCardView) ViewBindings.findChildViewById(view, 2131296806);
 									if (downloadCard != null)
 									{
 										id = 2131296827;
-										MaterialButton errorRetryBtn = (MaterialButton) c_2.h(view, 2131296827);
+										MaterialButton errorRetryBtn = (MaterialButton) ViewBindings.findChildViewById(view, 2131296827);
 										if (errorRetryBtn != null)
 										{
 											id = 2131296842;
-											MaterialButton downloadBtn = (MaterialButton) c_2.h(view, 2131296842);
+											MaterialButton downloadBtn = (MaterialButton) ViewBindings.findChildViewById(view, 2131296842);
 											if (downloadBtn != null)
 											{
 												id = 2131296913;
-												MaterialButton deleteBtn = (MaterialButton) c_2.h(view, 2131296913);
+												MaterialButton deleteBtn = (MaterialButton) ViewBindings.findChildViewById(view, 2131296913);
 												if (deleteBtn != null)
 												{
 													id = 2131296976;
 													// This view is only checked for presence. The
 													// binding keeps no reference to it.
-													if ((TextView) c_2.h(view, 2131296976) != null)
+													if ((TextView) ViewBindings.findChildViewById(view, 2131296976) != null)
 													{
 														ScrollView root = (ScrollView) view;
 														TranslationsBinding translationsBinding = new TranslationsBinding(0);
@@ -191,22 +191,22 @@ public class Translations extends BibleBaseFragment implements ResultCallback
 		{
 			// valueOf throws for a name that is not a BiblesCommon$BIBLES constant. That exception
 			// is swallowed, so selectedName keeps its earlier value.
-			selectedName = (String) d_2.l().get(BiblesCommon$BIBLES.valueOf(MainActivity.currentFilename));
+			selectedName = (String) BibleNames.byBible().get(BiblesCommon$BIBLES.valueOf(MainActivity.currentFilename));
 		}
 		catch (Exception ignored) {}
 		
 		((TextView) binding.downloadedTxt).setText(selectedName);
 		
 		MaterialAutoCompleteTextView actv = (MaterialAutoCompleteTextView) ((TextInputLayout) binding.downloadedLyt).getEditText();
-        // The dropdown lists every value of the map returned by d_2.l().
-        actv.setAdapter(new android.widget.ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_1, (String[]) d_2.l().values().toArray(new String[0])));
+        // The dropdown lists every value of the map returned by BibleNames.byBible().
+        actv.setAdapter(new android.widget.ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_1, (String[]) BibleNames.byBible().values().toArray(new String[0])));
 		
 		((MaterialButton) binding.deleteBtn).setOnClickListener(new TranslationClickListener(this, 0));
 		
 		if (!MainActivity.currentFilename.isEmpty())
 		{
 			// Passing false to setText fills the field without opening or filtering the dropdown.
-			actv.setText((CharSequence) d_2.l().get(BiblesCommon$BIBLES.valueOf(MainActivity.currentFilename)), false);
+			actv.setText((CharSequence) BibleNames.byBible().get(BiblesCommon$BIBLES.valueOf(MainActivity.currentFilename)), false);
 			((MaterialCardView) binding.downloadCard).setVisibility(View.VISIBLE);
 		}
 		else
@@ -234,7 +234,7 @@ public class Translations extends BibleBaseFragment implements ResultCallback
         // requireActivity from throwing, and the work is posted to the UI thread.
         if (isAdded())
 		{
-            requireActivity().runOnUiThread(new k_2(this, success));
+            requireActivity().runOnUiThread(new TranslationDownloadTask(this, success));
         }
     }
 	
@@ -246,7 +246,7 @@ public class Translations extends BibleBaseFragment implements ResultCallback
 	{
 		MainActivity.currentFilename = fN;
 		
-		((TextView) binding.downloadedTxt).setText((CharSequence) d_2.l().get(BiblesCommon$BIBLES.valueOf(fN)));
+		((TextView) binding.downloadedTxt).setText((CharSequence) BibleNames.byBible().get(BiblesCommon$BIBLES.valueOf(fN)));
         
 		SharedPreferences sp = requireContext().getSharedPreferences(getString(R.string.shared_prefs), 0);
 		SharedPreferences.Editor editor = sp.edit();

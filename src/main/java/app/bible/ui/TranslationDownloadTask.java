@@ -1,4 +1,4 @@
-package com.google.android.material.internal;
+package app.bible.ui;
 
 import android.content.pm.PackageManager;
 
@@ -14,11 +14,11 @@ import com.gallerel.theholybible.frags.Translations;
  * Runs on the UI thread once the translations screen knows whether the server can be reached:
  * then it downloads the chosen translation, else it shows the error.
  */
-public final class k_2 implements Runnable {
+public final class TranslationDownloadTask implements Runnable {
     public final Translations fragment;
     public final boolean reachable;
 
-    public k_2(Translations fragment, boolean reachable) {
+    public TranslationDownloadTask(Translations fragment, boolean reachable) {
         this.fragment = fragment;
         this.reachable = reachable;
     }

@@ -1,4 +1,4 @@
-package com.vungle.ads.internal.presenter;
+package app.bible.ui;
 
 import android.content.ContentValues;
 import android.content.DialogInterface;
@@ -8,17 +8,15 @@ import com.gallerel.theholybible.data.VerseOfDay;
 import com.gallerel.theholybible.frags.ColoredF;
 import com.gallerel.theholybible.frags.DailyWordOfGodF;
 
-import app.bible.ui.BibleBaseFragment;
-
 /**
- * The app's dialog buttons (not Vungle's), one per kind: 1 closes the colour picker, 2 removes the
- * colour from every highlighted verse, 3 shares the verse of the day.
+ * The app's dialog buttons, one per kind: 1 closes the colour picker, 2 removes the colour from
+ * every highlighted verse, 3 shares the verse of the day.
  */
-public final class i implements DialogInterface.OnClickListener {
+public final class DialogButtonListener implements DialogInterface.OnClickListener {
     public final Object owner;
     public final int kind;
 
-    public i(Object owner, int kind) {
+    public DialogButtonListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package com.gallerel.theholybible;
 
 import com.gallerel.theholybible.data.BiblesCommon$BIBLES;
 
@@ -9,7 +9,7 @@ import java.util.Map;
  * The display name of each translation, in the enum's order. Names are distinct, because the
  * translations screen looks a translation up by its name.
  */
-public final class d_2 {
+public final class BibleNames {
     private static final EnumMap<BiblesCommon$BIBLES, String> NAMES = new EnumMap<>(BiblesCommon$BIBLES.class);
 
     static {
@@ -29,7 +29,7 @@ public final class d_2 {
         NAMES.put(BiblesCommon$BIBLES.bible_esv, "English Standard Version");
     }
 
-    public static Map<BiblesCommon$BIBLES, String> l() {
+    public static Map<BiblesCommon$BIBLES, String> byBible() {
         return NAMES;
     }
 }

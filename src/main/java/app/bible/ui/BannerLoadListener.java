@@ -1,4 +1,4 @@
-package com.google.ads.mediation;
+package app.bible.ui;
 
 import android.widget.FrameLayout;
 
@@ -8,11 +8,11 @@ import com.google.android.gms.ads.AdView;
 /**
  * Puts a banner into its container once it has loaded.
  */
-public final class e_2 extends AdListener {
+public final class BannerLoadListener extends AdListener {
     public final FrameLayout container;
     public final AdView adView;
 
-    public e_2(FrameLayout container, AdView adView) {
+    public BannerLoadListener(FrameLayout container, AdView adView) {
         this.container = container;
         this.adView = adView;
     }

@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package app.bible.ui;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -19,17 +19,6 @@ import com.gallerel.theholybible.frags.CommentaryF;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import app.bible.ui.ActionClickListener;
-import app.bible.ui.AdapterItemHolder;
-import app.bible.ui.BookViewHolder;
-import app.bible.ui.ChapterNumberAdapter;
-import app.bible.ui.ChapterSelectFragment;
-import app.bible.ui.LabelViewHolder;
-import app.bible.ui.PermissionResultListener;
-import app.bible.ui.PrayerListAdapter;
-import app.bible.ui.PrayerViewHolder;
-import app.bible.ui.ShareDialogListener;
-import app.bible.ui.VerseViewHolder;
 import tasks.CheckTask;
 
 /**
@@ -37,11 +26,11 @@ import tasks.CheckTask;
  * category, 6 lists a prayer tag's categories, 7 opens a highlighted verse, 8 opens the commentary
  * share dialog, 9 lists a book's chapters and 10 picks a chapter.
  */
-public final class q_2 implements View.OnClickListener {
+public final class ViewClickListener implements View.OnClickListener {
     public final Object owner;
     public final int kind;
 
-    public q_2(Object owner, int kind) {
+    public ViewClickListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

@@ -1,4 +1,6 @@
-package androidx.recyclerview.widget;
+package app.bible.ui;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.gallerel.theholybible.frags.BibleF;
 
@@ -6,11 +8,11 @@ import com.gallerel.theholybible.frags.BibleF;
  * The reader's scroll listener: when the reader scrolls to another chapter page, that chapter
  * becomes the current one, in the title and in the saved reading position.
  */
-public final class j_2 extends RecyclerView.OnScrollListener {
+public final class ChapterScrollListener extends RecyclerView.OnScrollListener {
     public final BibleF fragment;
     public final int kind;
 
-    public j_2(BibleF fragment, int kind) {
+    public ChapterScrollListener(BibleF fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }

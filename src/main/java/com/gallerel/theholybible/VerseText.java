@@ -1,21 +1,19 @@
-package com.google.firebase;
+package com.gallerel.theholybible;
 
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
-import kotlin.jvm.JvmClassMappingKt;
-import kotlin.reflect.KClass;
 import models.VerseHighlight;
 
 /**
  * Text of the reader's selected verses, in chapter and verse order whatever order they were tapped
- * in: j gives the reference for the selection bar, e.g. "John 1:1, 3; 2:5", and f adds each verse's
- * number and text on its own line for copy and share.
+ * in: reference gives the reference for the selection bar, e.g. "John 1:1, 3; 2:5", and withVerses
+ * adds each verse's number and text on its own line for copy and share.
  */
-public final class b_2 {
+public final class VerseText {
 
-    public static CharSequence j(String bookName, List<?> selection) {
+    public static CharSequence reference(String bookName, List<?> selection) {
         StringBuilder text = new StringBuilder(bookName);
         int chapter = -1;
         for (VerseHighlight highlight : sorted(selection)) {
@@ -30,17 +28,12 @@ public final class b_2 {
         return text.toString();
     }
 
-    public static String f(String bookName, List<?> selection) {
-        StringBuilder text = new StringBuilder(j(bookName, selection));
+    public static String withVerses(String bookName, List<?> selection) {
+        StringBuilder text = new StringBuilder(reference(bookName, selection));
         for (VerseHighlight highlight : sorted(selection)) {
             text.append('\n').append(highlight.verse.position).append(' ').append(highlight.verse.text);
         }
         return text.toString();
-    }
-
-    /** The class name that an error message shows. */
-    public static String k(KClass<?> kClass) {
-        return JvmClassMappingKt.getJavaClass(kClass).getCanonicalName();
     }
 
     private static List<VerseHighlight> sorted(List<?> selection) {

@@ -1,17 +1,18 @@
-package androidx.fragment.app;
+package app.bible.ui;
 
 import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.Fragment;
 
 /**
  * Back-press handling of the app's screens, chosen by kind. Kind 2 is the home screen: back leaves
  * the app. Kinds 3 and 4 leave a prayer screen (Prayer2F, PrayerF) after the interstitial ad. Kind
  * 5 closes the book picker, keeping a chapter picked there.
  */
-public final class T_2 extends OnBackPressedCallback {
+public final class BackPressCallback extends OnBackPressedCallback {
     public final Fragment fragment;
     public final int kind;
 
-    public T_2(Fragment fragment, int kind) {
+    public BackPressCallback(Fragment fragment, int kind) {
         super(true);
         this.fragment = fragment;
         this.kind = kind;
@@ -25,11 +26,11 @@ public final class T_2 extends OnBackPressedCallback {
                 break;
             case 3:
             case 4:
-                ((app.bible.ui.BibleBaseFragment) fragment).showInterstitialAd();
+                ((BibleBaseFragment) fragment).showInterstitialAd();
                 androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack();
                 break;
             case 5:
-                app.bible.ui.ChapterSelectFragment picker = (app.bible.ui.ChapterSelectFragment) fragment;
+                ChapterSelectFragment picker = (ChapterSelectFragment) fragment;
                 picker.sendChapterResult(picker.chapter);
                 break;
         }
