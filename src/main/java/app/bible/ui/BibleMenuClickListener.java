@@ -22,6 +22,7 @@ import com.gallerel.theholybible.VerseText;
 import com.gallerel.theholybible.data.Book;
 import com.gallerel.theholybible.frags.BibleF;
 import com.flask.colorpicker.ColorPickerView$WHEEL_TYPE;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.ArrayList;
@@ -62,7 +63,7 @@ public final class BibleMenuClickListener implements View.OnClickListener {
                     // becomes 16 rather than 15.
                     int convertPixelsToDp = (int) (requireContext.getResources().getDimension(R.dimen.dialog_padding) + 0.5f);
                     int convertPixelsToDp2 = (int) (requireContext.getResources().getDimension(R.dimen.medium_padding) + 0.5f);
-                    dialogs.AlertBuilder alertBuilder = new dialogs.AlertBuilder(requireContext, 0);
+                    MaterialAlertDialogBuilder alertBuilder = new MaterialAlertDialogBuilder(requireContext, 0);
                     LinearLayout linearLayout = new LinearLayout(requireContext);
                     // Orientation 1 is vertical and gravity 1 centres horizontally, so the wheel
                     // and both bars stack centred.

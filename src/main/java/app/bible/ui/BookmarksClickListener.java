@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.gallerel.theholybible.frags.BookmarksF;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Mode 0 leaves the bookmarks screen. Any other mode asks for confirmation before clearing every
@@ -25,7 +26,7 @@ public final class BookmarksClickListener implements View.OnClickListener {
             break;
          default:
             BookmarksF fragment = this.fragment;
-            dialogs.AlertBuilder builder = new dialogs.AlertBuilder(fragment.requireContext());
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.requireContext());
             String title = fragment.getString(2131951716);
             builder.setTitle(title);
             builder.setMessage(fragment.getString(2131951714));

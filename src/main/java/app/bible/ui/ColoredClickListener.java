@@ -8,7 +8,7 @@ import androidx.navigation.Navigation;
 import com.gallerel.theholybible.R;
 import com.gallerel.theholybible.frags.ColoredF;
 
-import dialogs.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * One listener class for several ColoredF controls. The type field picks the action, so each
@@ -33,7 +33,7 @@ public final class ColoredClickListener implements View.OnClickListener {
             // button, which is bound to the fragment, acts on the choice.
             case 1:
                 ColoredF coloredF = this.fragment;
-                DialogBuilder builder = new DialogBuilder(coloredF.requireContext());
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(coloredF.requireContext());
                 String string = coloredF.getString(R.string.delete_colored_verses);
                 builder.setTitle(string);
                 builder.setMessage(coloredF.getString(R.string.delete_colored_msg));

@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import bookmarks.BookmarkEntry;
 
-import tasks.TranslationTask;
+import tasks.CheckTask;
 
 /**
  * The payload type depends on mode. Modes 0 and 1 need a BookmarkEntry payload and a NotesF owner.
@@ -68,7 +68,7 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
                     // The download fetches and names the chosen file, as TranslationClickListener sets it.
                     translations.downloadingFileName = str;
                     ((LinearLayout) translations.binding.fallbackLayout).setVisibility(0);
-                    new TranslationTask(translations).execute();
+                    new CheckTask(translations).start();
                 } catch (Exception unused) {
                 }
         }

@@ -9,7 +9,7 @@ import androidx.navigation.Navigation;
 import com.gallerel.theholybible.R;
 import com.gallerel.theholybible.frags.DailyWordOfGodF;
 
-import dialogs.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Buttons of DailyWordOfGodF. Type 0 and the default navigate to the two daily-word screens, and
@@ -36,7 +36,7 @@ public final class DailyWordClickListener implements View.OnClickListener {
                 // Skipped when the fragment is detached, because requireContext() and getString()
                 // would then throw IllegalStateException.
                 if (dailyWordOfGodF.isAdded()) {
-                    DialogBuilder builder = new DialogBuilder(dailyWordOfGodF.requireContext());
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(dailyWordOfGodF.requireContext());
                     String string = dailyWordOfGodF.getString(R.string.theme_of_day);
                     builder.setTitle(string);
                     builder.setMessage(dailyWordOfGodF.getString(R.string.shared_theme));

@@ -14,7 +14,7 @@ import app.tagged.TaggedHolder;
 
 import com.gallerel.theholybible.frags.NotesF;
 
-import dialogs.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import bookmarks.BookmarkEntry;
 
@@ -82,8 +82,8 @@ public final class NoteItemClickListener implements View.OnClickListener {
                 NotesF notesF = (NotesF) noteViewHolder.adapter.owner;
                 BookmarkEntry bookmarkEntry =
                         (BookmarkEntry) notesF.notes.get(noteViewHolder.getAdapterPosition());
-                DialogBuilder builder =
-                        new DialogBuilder(notesF.requireContext());
+                MaterialAlertDialogBuilder builder =
+                        new MaterialAlertDialogBuilder(notesF.requireContext());
                 Locale defaultLocale = Locale.getDefault();
                 // Example: bookName "John", chapter 3, position 16 gives "John 3:16 Note". The
                 // default locale decides how the digits are written.

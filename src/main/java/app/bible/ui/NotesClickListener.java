@@ -7,7 +7,7 @@ import androidx.navigation.Navigation;
 
 import com.gallerel.theholybible.frags.NotesF;
 
-import dialogs.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Mode 0 pops the back stack. Every other mode asks for confirmation before all notes are cleared.
@@ -32,7 +32,7 @@ public final class NotesClickListener implements View.OnClickListener {
                 return;
             default:
                 NotesF fragment = this.fragment;
-                DialogBuilder builder = new DialogBuilder(fragment.requireContext());
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.requireContext());
                 builder.setTitle(fragment.getString(2131951716));
                 builder.setMessage(fragment.getString(2131951717));
                 // Negative maps to NotesDialogClickListener mode 0 and positive to mode 1, which

@@ -8,7 +8,7 @@ import com.gallerel.theholybible.frags.ChoosePrayerF;
  * Permission result callback. Both modes run PrayerActionTask 0 when granted; when denied, mode 0
  * runs task 1 and any other mode runs task 2.
  */
-public final class PermissionResultListener implements callbacks.ResultCallback {
+public final class PermissionResultListener implements tasks.CheckListener {
    public final int mode;
    public final ChoosePrayerF fragment;
 

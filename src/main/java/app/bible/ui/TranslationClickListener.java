@@ -12,6 +12,7 @@ import com.gallerel.theholybible.R;
 import com.gallerel.theholybible.activities.MainActivity;
 import com.gallerel.theholybible.frags.Translations;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
@@ -62,7 +63,7 @@ public final class TranslationClickListener implements View.OnClickListener {
                         // download starts at once.
                         if (!MainActivity.currentFilename.isEmpty()) {
                             String fileName = current.lastFileName;
-                            dialogs.DialogBuilder dialogBuilder = new dialogs.DialogBuilder(current.requireContext());
+                            MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(current.requireContext());
                             String string = current.getString(R.string.var_confirm_dialog);
                             dialogBuilder.setTitle(string);
                             dialogBuilder.setMessage(current.getString(R.string.update_message));
@@ -73,7 +74,7 @@ public final class TranslationClickListener implements View.OnClickListener {
                             // The name is set before the downloader starts.
                             current.downloadingFileName = current.lastFileName;
                             ((LinearLayout) current.binding.downloadLayout).setVisibility(0);
-                            new downloads.TranslationDownloader(current).start();
+                            new tasks.CheckTask(current).start();
                         }
                     } else {
                         Toast.makeText(current.requireContext(), current.getString(R.string.translations_update_message), 0).show();

@@ -1,6 +1,6 @@
 package com.gallerel.theholybible.frags;
 
-import screens.LandingBinding;
+import screens.ChoosePrayerBinding;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -29,7 +29,7 @@ import java.util.Locale;
 
 import app.tagged.SecondaryDatabase;
 
-import tasks.BackgroundTask;
+import tasks.CheckTask;
 
 import app.bible.ui.BibleBaseFragment;
 import app.bible.ui.ContentAdapter;
@@ -40,7 +40,7 @@ import app.bible.ui.PermissionResultListener;
  * it shows a loading state first.
  */
 public class ChoosePrayerF extends BibleBaseFragment {
-    public LandingBinding binding;
+    public ChoosePrayerBinding binding;
     public final ArrayList prayers = new ArrayList<>();
 
     @Override
@@ -74,7 +74,7 @@ public class ChoosePrayerF extends BibleBaseFragment {
                                         i = 2131297006;
                                         if ((TextView) ViewBindings.findChildViewById(view, 2131297006) != null) {
                                             FrameLayout layout2 = (FrameLayout) view;
-                                            binding = new LandingBinding(layout2, layout, view1, layout1, indicator,
+                                            binding = new ChoosePrayerBinding(layout2, layout, view1, layout1, indicator,
                                                     view2, view3, view4, button);
                                             return layout2;
                                         }
@@ -101,7 +101,7 @@ public class ChoosePrayerF extends BibleBaseFragment {
             } else {
 
                 ((FrameLayout) binding.loadingLayout).setVisibility(View.VISIBLE);
-                new BackgroundTask(new PermissionResultListener(this, 0)).start();
+                new CheckTask(new PermissionResultListener(this, 0)).start();
             }
         } else {
             setupPrayerGrid();

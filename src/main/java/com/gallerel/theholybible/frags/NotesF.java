@@ -16,7 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
-import dialogs.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.gallerel.theholybible.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
@@ -110,7 +110,7 @@ public class NotesF extends BibleBaseFragment {
      * the dialog, the bookmark and the edit field.
      */
     public final void showEditDialog(BookmarkEntry bookmark) {
-        DialogBuilder builder = new DialogBuilder(requireContext());
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext());
         AlertDialog dialog = builder.create();
         // Inflated with no parent, so layout params on the layout's root are not applied.
         View view = LayoutInflater.from(requireContext()).inflate(2131492909, null);

@@ -35,7 +35,7 @@ import java.util.UUID;
 
 import listeners.ClickHandler;
 
-import tasks.ResultCallback;
+import tasks.CheckListener;
 
 import app.bible.ui.BibleBaseFragment;
 import app.bible.ui.ItemSelectListener;
@@ -46,7 +46,7 @@ import app.bible.ui.TranslationDownloadObserver;
  * Lets the user pick and delete a Bible translation and download one. A running download is
  * tracked by workRequestId, from the arguments or, after recreation, from the saved state.
  */
-public class Translations extends BibleBaseFragment implements ResultCallback
+public class Translations extends BibleBaseFragment implements CheckListener
 {
 	public TranslationsBinding binding;
 	public UUID workRequestId;

@@ -13,7 +13,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 /**
  * Views of fragment_choose_prayer. progressLayout is the same layout as loadingLayout.
  */
-public final class LandingBinding {
+public final class ChoosePrayerBinding {
     public final FrameLayout root;
     public final FrameLayout loadingLayout;
     public final FrameLayout progressLayout;
@@ -25,7 +25,7 @@ public final class LandingBinding {
     public final TextView progressText;
     public final MaterialButton retryButton;
 
-    public LandingBinding(FrameLayout root, FrameLayout loadingLayout, TextView statusText,
+    public ChoosePrayerBinding(FrameLayout root, FrameLayout loadingLayout, TextView statusText,
             LinearLayout errorLayout, CircularProgressIndicator progressIndicator, MaterialCardView cardView,
             RecyclerView recyclerView, TextView progressText, MaterialButton retryButton) {
         this.root = root;
