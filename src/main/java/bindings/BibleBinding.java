@@ -16,48 +16,42 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
  */
 public final class BibleBinding {
     public final CoordinatorLayout root;
-    /** bookmark_button */
-    public final MaterialButton button;
+    public final MaterialButton bookmarkButton;
     /** selection_layout: shown while verses are selected */
     public final LinearLayout versesLayout;
-    /** cancel_button: clears the selection */
-    public final MaterialButton button1;
+    public final MaterialButton cancelButton;
     public final ExtendedFloatingActionButton fab;
     public final RecyclerView recyclerView;
-    /** color_button */
-    public final MaterialButton button2;
-    /** copy_button */
-    public final MaterialButton button3;
-    /** note_button */
-    public final MaterialButton button4;
+    public final MaterialButton colorButton;
+    public final MaterialButton copyButton;
+    public final MaterialButton noteButton;
     /** no_selection_layout: shown while nothing is selected */
     public final LinearLayout emptyLayout;
     public final FrameLayout adContainer;
     public final FrameLayout frameLayout;
     public final TextView verseText;
-    /** share_button */
-    public final MaterialButton button5;
+    public final MaterialButton shareButton;
     public final MaterialToolbar toolbar;
 
-    public BibleBinding(CoordinatorLayout root, MaterialButton button, LinearLayout versesLayout,
-            MaterialButton button1, ExtendedFloatingActionButton fab, RecyclerView recyclerView,
-            MaterialButton button2, MaterialButton button3, MaterialButton button4, LinearLayout emptyLayout,
-            FrameLayout adContainer, FrameLayout frameLayout, TextView verseText, MaterialButton button5,
+    public BibleBinding(CoordinatorLayout root, MaterialButton bookmarkButton, LinearLayout versesLayout,
+            MaterialButton cancelButton, ExtendedFloatingActionButton fab, RecyclerView recyclerView,
+            MaterialButton colorButton, MaterialButton copyButton, MaterialButton noteButton, LinearLayout emptyLayout,
+            FrameLayout adContainer, FrameLayout frameLayout, TextView verseText, MaterialButton shareButton,
             MaterialToolbar toolbar) {
         this.root = root;
-        this.button = button;
+        this.bookmarkButton = bookmarkButton;
         this.versesLayout = versesLayout;
-        this.button1 = button1;
+        this.cancelButton = cancelButton;
         this.fab = fab;
         this.recyclerView = recyclerView;
-        this.button2 = button2;
-        this.button3 = button3;
-        this.button4 = button4;
+        this.colorButton = colorButton;
+        this.copyButton = copyButton;
+        this.noteButton = noteButton;
         this.emptyLayout = emptyLayout;
         this.adContainer = adContainer;
         this.frameLayout = frameLayout;
         this.verseText = verseText;
-        this.button5 = button5;
+        this.shareButton = shareButton;
         this.toolbar = toolbar;
     }
 }

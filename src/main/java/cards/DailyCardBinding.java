@@ -10,15 +10,15 @@ import com.google.android.material.card.MaterialCardView;
  * Views of the verse-of-the-day card.
  */
 public final class DailyCardBinding {
-    public final TextView title;
+    public final TextView titleView;
     public final MaterialButton button;
     public final ImageView image;
     public final MaterialCardView card;
     public final TextView date;
     public final int kind;
 
-    public DailyCardBinding(TextView title, MaterialButton button, ImageView image, MaterialCardView card, TextView date, int kind) {
-        this.title = title;
+    public DailyCardBinding(TextView titleView, MaterialButton button, ImageView image, MaterialCardView card, TextView date, int kind) {
+        this.titleView = titleView;
         this.button = button;
         this.image = image;
         this.card = card;

@@ -7,13 +7,12 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Views of fragment_commentary. markReadButton is the same button as readButton.
+ * Views of fragment_commentary.
  */
 public final class CommentaryBinding {
     public LinearLayout root;
-    public FrameLayout layout;
+    public FrameLayout commentaryLayout;
     public MaterialButton readButton;
-    public MaterialButton markReadButton;
     public MaterialButton shareButton;
     public TextView subtitleText;
     public TextView bodyText;

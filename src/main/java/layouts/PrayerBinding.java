@@ -14,10 +14,10 @@ public final class PrayerBinding {
     public final FrameLayout adView;
     public final TextView verseText;
 
-    public PrayerBinding(FrameLayout root, MaterialButton amenButton, FrameLayout frame, TextView verseText) {
+    public PrayerBinding(FrameLayout root, MaterialButton amenButton, FrameLayout adView, TextView verseText) {
         this.root = root;
         this.amenButton = amenButton;
-        this.adView = frame;
+        this.adView = adView;
         this.verseText = verseText;
     }
 }

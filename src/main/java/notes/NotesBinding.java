@@ -9,21 +9,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Views of fragment_notes. moreButton clears every note; addButton is the back button.
+ * Views of fragment_notes. clearButton clears every note; backButton is the back button.
  */
 public final class NotesBinding {
     public final RelativeLayout root;
-    public final MaterialButton moreButton;
-    public final MaterialButton addButton;
+    public final MaterialButton clearButton;
+    public final MaterialButton backButton;
     public final LinearLayout emptyLayout;
     public final FrameLayout contentLayout;
     public final RecyclerView recyclerView;
 
-    public NotesBinding(RelativeLayout root, MaterialButton moreButton, MaterialButton addButton,
+    public NotesBinding(RelativeLayout root, MaterialButton clearButton, MaterialButton backButton,
             LinearLayout emptyLayout, FrameLayout contentLayout, RecyclerView recyclerView) {
         this.root = root;
-        this.moreButton = moreButton;
-        this.addButton = addButton;
+        this.clearButton = clearButton;
+        this.backButton = backButton;
         this.emptyLayout = emptyLayout;
         this.contentLayout = contentLayout;
         this.recyclerView = recyclerView;

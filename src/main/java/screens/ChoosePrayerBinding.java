@@ -11,12 +11,11 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 /**
- * Views of fragment_choose_prayer. progressLayout is the same layout as loadingLayout.
+ * Views of fragment_choose_prayer.
  */
 public final class ChoosePrayerBinding {
     public final FrameLayout root;
     public final FrameLayout loadingLayout;
-    public final FrameLayout progressLayout;
     public final TextView statusText;
     public final LinearLayout errorLayout;
     public final CircularProgressIndicator progressIndicator;
@@ -30,7 +29,6 @@ public final class ChoosePrayerBinding {
             RecyclerView recyclerView, TextView progressText, MaterialButton retryButton) {
         this.root = root;
         this.loadingLayout = loadingLayout;
-        this.progressLayout = loadingLayout;
         this.statusText = statusText;
         this.errorLayout = errorLayout;
         this.progressIndicator = progressIndicator;

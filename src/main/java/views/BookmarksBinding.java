@@ -8,24 +8,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Views of fragment_bookmarks. button is the back button, moreButton clears every bookmark.
+ * Views of fragment_bookmarks. backButton is the back button, clearButton clears every bookmark.
  */
 public final class BookmarksBinding {
     public final RelativeLayout root;
-    public final MaterialButton button;
+    public final MaterialButton backButton;
     public final RecyclerView recyclerView;
-    public final MaterialButton moreButton;
+    public final MaterialButton clearButton;
     public final LinearLayout emptyLayout;
 
     /**
      * The last argument is not used.
      */
-    public BookmarksBinding(RelativeLayout root, MaterialButton button, RecyclerView recyclerView,
-            MaterialButton moreButton, LinearLayout emptyLayout, int kind) {
+    public BookmarksBinding(RelativeLayout root, MaterialButton backButton, RecyclerView recyclerView,
+            MaterialButton clearButton, LinearLayout emptyLayout, int kind) {
         this.root = root;
-        this.button = button;
+        this.backButton = backButton;
         this.recyclerView = recyclerView;
-        this.moreButton = moreButton;
+        this.clearButton = clearButton;
         this.emptyLayout = emptyLayout;
     }
 }

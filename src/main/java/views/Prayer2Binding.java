@@ -6,13 +6,11 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Views of fragment_prayer2. prev shows another prayer, next shares it; prayerText is the same
- * view as danlas.
+ * Views of fragment_prayer2. anotherButton shows another prayer, shareButton shares it.
  */
 public final class Prayer2Binding {
-    public MaterialButton prev;
-    public TextView danlas;
+    public MaterialButton anotherButton;
     public TextView prayerText;
     public FrameLayout adView;
-    public MaterialButton next;
+    public MaterialButton shareButton;
 }

@@ -69,7 +69,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 edit.putInt("devotion_reads", ((SharedPreferences) this.input).getInt("devotion_reads", 0) + 1);
                 edit.putString("last_devotion_read", (String) this.dialog);
                 edit.apply();
-                ((MaterialButton) commentaryF.binding.markReadButton).setEnabled(false);
+                ((MaterialButton) commentaryF.binding.readButton).setEnabled(false);
                 Toast.makeText(commentaryF.requireContext(), commentaryF.getString(R.string.devotion_read_message), 0).show();
                 return;
             default:

@@ -168,8 +168,7 @@ public class BibleBaseFragment extends Fragment {
                 verseOfDay.verse = sharedPreferences.getString("vod_v", null);
                 verseOfDay.thought = sharedPreferences.getString("vod_thought", null);
                 verseOfDay.prayer = sharedPreferences.getString("vod_prayer", null);
-                verseOfDay.image = sharedPreferences.getString("vod_img", null);
-                verseOfDay.named();
+                verseOfDay.imageUrl = sharedPreferences.getString("vod_img", null);
             }
             // If today's verse is not stored, a new one is fetched in the background.
             if (verseOfDay == null) {
@@ -251,7 +250,7 @@ public class BibleBaseFragment extends Fragment {
             editor.putString("vod_v", verseOfDay2.verse);
             editor.putString("vod_thought", verseOfDay2.thought);
             editor.putString("vod_prayer", verseOfDay2.prayer);
-            editor.putString("vod_img", verseOfDay2.image);
+            editor.putString("vod_img", verseOfDay2.imageUrl);
             editor.apply();
         } catch (IllegalStateException e) {
         }

@@ -171,11 +171,4 @@ public final class ContentAdapter extends androidx.recyclerview.widget.RecyclerV
 
       return (androidx.recyclerview.widget.RecyclerView.ViewHolder)holder;
    }
-
-   /**
-    * Redraws every row after the owner's list changed.
-    */
-   public final void refresh() {
-      this.notifyDataSetChanged();
-   }
 }

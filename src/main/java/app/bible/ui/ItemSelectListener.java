@@ -36,7 +36,7 @@ public final class ItemSelectListener implements AdapterView.OnItemClickListener
                 // The clicked position indexes popupItems directly. That list must hold Integer
                 // colors in the same order as the popup shows them.
                 int color = ((Integer) coloredF.popupItems.get(position)).intValue();
-                coloredF.showColoredVerses(BibleBaseFragment.database.getHighlightsByColor(color));
+                coloredF.updateRecyclerItems(BibleBaseFragment.database.getHighlightsByColor(color));
                 return;
             default:
                 Translations translations = (Translations) this.owner;

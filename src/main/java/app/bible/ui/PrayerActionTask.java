@@ -37,7 +37,7 @@ public final class PrayerActionTask implements Runnable {
             case 0 -> {
                 ChoosePrayerF service = this.fragment;
 
-                ((FrameLayout) service.binding.progressLayout).setVisibility(View.VISIBLE);
+                ((FrameLayout) service.binding.loadingLayout).setVisibility(View.VISIBLE);
 
                 // Any exception here, such as a missing package name or absent meta-data, is
                 // shown as a failed download, with its message, in place of the progress layout.

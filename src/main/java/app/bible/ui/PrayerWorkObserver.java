@@ -44,8 +44,8 @@ public final class PrayerWorkObserver implements Observer<WorkInfo> {
         if (workInfo != null && workInfo.getState() == WorkInfo.State.SUCCEEDED) {
             // Success alone is not enough, because the database must also be available before
             // prayers load.
-            if (fragment.isDatabaseAvailable()) {
-                fragment.loadPrayers();
+            if (fragment.hasPrayerDatabase()) {
+                fragment.loadPrayerCategories();
                 return;
             }
             fragment.showError(fragment.getString(2131951728));

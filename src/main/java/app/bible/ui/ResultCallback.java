@@ -70,8 +70,8 @@ public final class ResultCallback implements ActivityResultCallback<ActivityResu
         verseOfDay.verse = response.optString("verse");
         verseOfDay.thought = response.optString("thought");
         verseOfDay.prayer = response.optString("prayer");
-        verseOfDay.image = response.optString("image");
-        BibleBaseFragment.verseOfDay = verseOfDay.named();
+        verseOfDay.imageUrl = response.optString("image");
+        BibleBaseFragment.verseOfDay = verseOfDay;
         bibleBaseFragment.saveVerseOfDay(verseOfDay);
         bibleBaseFragment.onBaseReady();
     }

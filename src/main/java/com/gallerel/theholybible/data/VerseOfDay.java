@@ -10,17 +10,5 @@ public final class VerseOfDay {
     public String verse;
     public String thought;
     public String prayer;
-    public String image;
-    // The screens read the same values under other names: title = verseNumber, body = verse,
-    // subtitle = thought, text = prayer, imageUrl = image. named() fills them in.
-    public String title, body, subtitle, text, imageUrl;
-
-    public VerseOfDay named() {
-        title = verseNumber;
-        body = verse;
-        subtitle = thought;
-        text = prayer;
-        imageUrl = image;
-        return this;
-    }
+    public String imageUrl;
 }

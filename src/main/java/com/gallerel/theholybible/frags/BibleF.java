@@ -71,58 +71,58 @@ public class BibleF extends BibleBaseFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
         View view = inflater.inflate(2131492929, container, false);
         CoordinatorLayout layout = (CoordinatorLayout) view;
-        // Before each lookup, i is set to that lookup's id, so the exception below names the first
+        // Before each lookup, missingId is set to that lookup's id, so the exception below names the first
         // view that came back null.
-        int i = 2131296387;
+        int missingId = 2131296387;
         MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, 2131296387);
         if (button != null) {
-            i = 2131296395;
-            LinearLayout layout1 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296395);
-            if (layout1 != null) {
-                i = 2131296411;
-                MaterialButton button1 = (MaterialButton) ViewBindings.findChildViewById(view, 2131296411);
-                if (button1 != null) {
-                    i = 2131296428;
-                    ExtendedFloatingActionButton button2 = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(view, 2131296428);
-                    if (button2 != null) {
-                        i = 2131296432;
-                        RecyclerView view1 = (RecyclerView) ViewBindings.findChildViewById(view, 2131296432);
-                        if (view1 != null) {
-                            i = 2131296436;
-                            MaterialButton button3 = (MaterialButton) ViewBindings.findChildViewById(view, 2131296436);
-                            if (button3 != null) {
-                                i = 2131296472;
-                                MaterialButton button4 = (MaterialButton) ViewBindings.findChildViewById(view, 2131296472);
-                                if (button4 != null) {
-                                    i = 2131296728;
-                                    MaterialButton button5 = (MaterialButton) ViewBindings.findChildViewById(view, 2131296728);
-                                    if (button5 != null) {
-                                        i = 2131296762;
-                                        LinearLayout layout2 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296762);
-                                        if (layout2 != null) {
-                                            i = 2131296807;
-                                            FrameLayout layout3 = (FrameLayout) ViewBindings.findChildViewById(view, 2131296807);
-                                            if (layout3 != null) {
-                                                i = 2131296809;
-                                                FrameLayout layout4 = (FrameLayout) ViewBindings.findChildViewById(view, 2131296809);
-                                                if (layout4 != null) {
-                                                    i = 2131296870;
-                                                    TextView view2 = (TextView) ViewBindings.findChildViewById(view, 2131296870);
-                                                    if (view2 != null) {
-                                                        i = 2131296872;
-                                                        MaterialButton button6 = (MaterialButton) ViewBindings.findChildViewById(view,
+            missingId = 2131296395;
+            LinearLayout versesLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296395);
+            if (versesLayout != null) {
+                missingId = 2131296411;
+                MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296411);
+                if (cancelButton != null) {
+                    missingId = 2131296428;
+                    ExtendedFloatingActionButton fab = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(view, 2131296428);
+                    if (fab != null) {
+                        missingId = 2131296432;
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296432);
+                        if (recyclerView != null) {
+                            missingId = 2131296436;
+                            MaterialButton colorButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296436);
+                            if (colorButton != null) {
+                                missingId = 2131296472;
+                                MaterialButton copyButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296472);
+                                if (copyButton != null) {
+                                    missingId = 2131296728;
+                                    MaterialButton noteButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296728);
+                                    if (noteButton != null) {
+                                        missingId = 2131296762;
+                                        LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296762);
+                                        if (emptyLayout != null) {
+                                            missingId = 2131296807;
+                                            FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131296807);
+                                            if (adContainer != null) {
+                                                missingId = 2131296809;
+                                                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131296809);
+                                                if (frameLayout != null) {
+                                                    missingId = 2131296870;
+                                                    TextView verseText = (TextView) ViewBindings.findChildViewById(view, 2131296870);
+                                                    if (verseText != null) {
+                                                        missingId = 2131296872;
+                                                        MaterialButton shareButton = (MaterialButton) ViewBindings.findChildViewById(view,
                                                                 2131296872);
-                                                        if (button6 != null) {
-                                                            i = 2131296960;
+                                                        if (shareButton != null) {
+                                                            missingId = 2131296960;
                                                             MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view,
                                                                     2131296960);
                                                             if (toolbar != null) {
                                                                 // The binding is built only when all fifteen views
                                                                 // were found.
-                                                                binding = new BibleBinding(layout, button, layout1,
-                                                                        button1, button2, view1, button3, button4,
-                                                                        button5, layout2, layout3, layout4, view2,
-                                                                        button6, toolbar);
+                                                                binding = new BibleBinding(layout, button, versesLayout,
+                                                                        cancelButton, fab, recyclerView, colorButton, copyButton,
+                                                                        noteButton, emptyLayout, adContainer, frameLayout, verseText,
+                                                                        shareButton, toolbar);
                                                                 return layout;
                                                             }
                                                         }
@@ -138,9 +138,9 @@ public class BibleF extends BibleBaseFragment {
                 }
             }
         }
-        // i still holds the id of the failed lookup. The inflated layout must contain every one of
+        // missingId still holds the id of the failed lookup. The inflated layout must contain every one of
         // these views.
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -200,14 +200,14 @@ public class BibleF extends BibleBaseFragment {
 
         binding.recyclerView.addOnScrollListener(new ChapterScrollListener(this, 1));
 
-        binding.button2.setOnClickListener(new BibleMenuClickListener(this, 0));
-        binding.button.setOnClickListener(new BibleMenuClickListener(this, 2));
-        binding.button1.setOnClickListener(new BibleMenuClickListener(this, 3));
+        binding.colorButton.setOnClickListener(new BibleMenuClickListener(this, 0));
+        binding.bookmarkButton.setOnClickListener(new BibleMenuClickListener(this, 2));
+        binding.cancelButton.setOnClickListener(new BibleMenuClickListener(this, 3));
         binding.toolbar.setOnMenuItemClickListener(new BibleMenuClickListener2(this));
         binding.fab.setOnClickListener(new BibleMenuClickListener(this, 4));
-        binding.button4.setOnClickListener(new BibleMenuClickListener(this, 5));
-        binding.button5.setOnClickListener(new BibleMenuClickListener(this, 6));
-        binding.button3.setOnClickListener(new BibleMenuClickListener(this, 7));
+        binding.noteButton.setOnClickListener(new BibleMenuClickListener(this, 5));
+        binding.shareButton.setOnClickListener(new BibleMenuClickListener(this, 6));
+        binding.copyButton.setOnClickListener(new BibleMenuClickListener(this, 7));
 
         Locale locale = Locale.ENGLISH;
         // The title is the book name plus the chapter, e.g. book "John" at chapter 3 gives "John

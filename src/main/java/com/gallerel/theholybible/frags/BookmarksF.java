@@ -37,27 +37,27 @@ public class BookmarksF extends BibleBaseFragment {
         View view = inflater.inflate(2131492930, container, false);
         // This uses the same first-null-id scheme as BibleF. Three of these views are only checked
         // for presence and are not kept in the binding.
-        int i = 2131296388;
+        int missingId = 2131296388;
         if ((TextView) ViewBindings.findChildViewById(view, 2131296388) != null) {
-            i = 2131296391;
+            missingId = 2131296391;
             MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, 2131296391);
             if (button != null) {
-                i = 2131296390;
-                RecyclerView view1 = (RecyclerView) ViewBindings.findChildViewById(view, 2131296390);
-                if (view1 != null) {
-                    i = 2131296439;
-                    MaterialButton button1 = (MaterialButton) ViewBindings.findChildViewById(view, 2131296439);
-                    if (button1 != null) {
-                        i = 2131296715;
-                        LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296715);
-                        if (layout != null) {
-                            i = 2131296716;
+                missingId = 2131296390;
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296390);
+                if (recyclerView != null) {
+                    missingId = 2131296439;
+                    MaterialButton clearButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296439);
+                    if (clearButton != null) {
+                        missingId = 2131296715;
+                        LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296715);
+                        if (emptyLayout != null) {
+                            missingId = 2131296716;
                             if ((TextView) ViewBindings.findChildViewById(view, 2131296716) != null) {
-                                i = 2131296963;
+                                missingId = 2131296963;
                                 if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296963) != null) {
-                                    RelativeLayout layout1 = (RelativeLayout) view;
-                                    binding = new BookmarksBinding(layout1, button, view1, button1, layout, 5);
-                                    return layout1;
+                                    RelativeLayout rootLayout = (RelativeLayout) view;
+                                    binding = new BookmarksBinding(rootLayout, button, recyclerView, clearButton, emptyLayout, 5);
+                                    return rootLayout;
                                 }
                             }
                         }
@@ -65,7 +65,7 @@ public class BookmarksF extends BibleBaseFragment {
                 }
             }
         }
-        String s = "Missing required view with ID: ".concat(view.getResources().getResourceName(i));
+        String s = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
         throw new NullPointerException(s);
     }
 
@@ -86,8 +86,8 @@ public class BookmarksF extends BibleBaseFragment {
             ((RecyclerView) binding.recyclerView).setAdapter(adapter);
         }
 
-        ((MaterialButton) binding.button).setOnClickListener(new BookmarksClickListener(this, 0));
-        ((MaterialButton) binding.moreButton).setOnClickListener(new BookmarksClickListener(this, 1));
+        ((MaterialButton) binding.backButton).setOnClickListener(new BookmarksClickListener(this, 0));
+        ((MaterialButton) binding.clearButton).setOnClickListener(new BookmarksClickListener(this, 1));
     }
 
     /**
@@ -104,17 +104,17 @@ public class BookmarksF extends BibleBaseFragment {
                 ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
                 bookmarks.addAll(verses);
                 adapter.notifyDataSetChanged();
-                // Returning here is the only path that leaves moreButton visible; every other path
+                // Returning here is the only path that leaves clearButton visible; every other path
                 // falls through and hides it.
                 if(verses.size() > 3) {
-                    ((MaterialButton) binding.moreButton).setVisibility(View.VISIBLE);
+                    ((MaterialButton) binding.clearButton).setVisibility(View.VISIBLE);
                     return;
                 }
             } else {
                 ((LinearLayout) binding.emptyLayout).setVisibility(View.VISIBLE);
                 ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
             }
-            ((MaterialButton) binding.moreButton).setVisibility(View.GONE);
+            ((MaterialButton) binding.clearButton).setVisibility(View.GONE);
         } catch (Exception ignored) {}
     }
 

@@ -47,36 +47,36 @@ public class ChoosePrayerF extends BibleBaseFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
         View view = inflater.inflate(2131492931, container, false);
         // This uses the same first-null-id scheme. The last view is only checked for presence.
-        int i = 2131296511;
-        FrameLayout layout = (FrameLayout) ViewBindings.findChildViewById(view, 2131296511);
-        if (layout != null) {
-            i = 2131296722;
-            TextView view1 = (TextView) ViewBindings.findChildViewById(view, 2131296722);
-            if (view1 != null) {
-                i = 2131296723;
-                LinearLayout layout1 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296723);
-                if (layout1 != null) {
-                    i = 2131296791;
-                    CircularProgressIndicator indicator = (CircularProgressIndicator) ViewBindings.findChildViewById(view, 2131296791);
-                    if (indicator != null) {
-                        i = 2131296795;
-                        MaterialCardView view2 = (MaterialCardView) ViewBindings.findChildViewById(view, 2131296795);
-                        if (view2 != null) {
-                            i = 2131296796;
-                            RecyclerView view3 = (RecyclerView) ViewBindings.findChildViewById(view, 2131296796);
-                            if (view3 != null) {
-                                i = 2131296802;
-                                TextView view4 = (TextView) ViewBindings.findChildViewById(view, 2131296802);
-                                if (view4 != null) {
-                                    i = 2131296828;
+        int missingId = 2131296511;
+        FrameLayout loadingLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131296511);
+        if (loadingLayout != null) {
+            missingId = 2131296722;
+            TextView statusText = (TextView) ViewBindings.findChildViewById(view, 2131296722);
+            if (statusText != null) {
+                missingId = 2131296723;
+                LinearLayout errorLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296723);
+                if (errorLayout != null) {
+                    missingId = 2131296791;
+                    CircularProgressIndicator progressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(view, 2131296791);
+                    if (progressIndicator != null) {
+                        missingId = 2131296795;
+                        MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(view, 2131296795);
+                        if (cardView != null) {
+                            missingId = 2131296796;
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296796);
+                            if (recyclerView != null) {
+                                missingId = 2131296802;
+                                TextView progressText = (TextView) ViewBindings.findChildViewById(view, 2131296802);
+                                if (progressText != null) {
+                                    missingId = 2131296828;
                                     MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, 2131296828);
                                     if (button != null) {
-                                        i = 2131297006;
+                                        missingId = 2131297006;
                                         if ((TextView) ViewBindings.findChildViewById(view, 2131297006) != null) {
-                                            FrameLayout layout2 = (FrameLayout) view;
-                                            binding = new ChoosePrayerBinding(layout2, layout, view1, layout1, indicator,
-                                                    view2, view3, view4, button);
-                                            return layout2;
+                                            FrameLayout rootLayout = (FrameLayout) view;
+                                            binding = new ChoosePrayerBinding(rootLayout, loadingLayout, statusText, errorLayout, progressIndicator,
+                                                    cardView, recyclerView, progressText, button);
+                                            return rootLayout;
                                         }
                                     }
                                 }
@@ -86,7 +86,7 @@ public class ChoosePrayerF extends BibleBaseFragment {
                 }
             }
         }
-        String s = "Missing required view with ID: ".concat(view.getResources().getResourceName(i));
+        String s = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
         throw new NullPointerException(s);
     }
 
@@ -130,25 +130,14 @@ public class ChoosePrayerF extends BibleBaseFragment {
         return false;
     }
 
-    /**
-     * The download observer's names for hasPrayerDatabase and loadPrayerCategories.
-     */
-    public final boolean isDatabaseAvailable() {
-        return hasPrayerDatabase();
-    }
-
-    public final void loadPrayers() {
-        loadPrayerCategories();
-    }
-
-    public final void showError(String error) {
+    public final void showError(String s) {
         try {
             // getString needs the fragment attached, so nothing is shown once it is detached.
             if (isAdded()) {
                 ((FrameLayout) binding.loadingLayout).setVisibility(View.GONE);
                 ((LinearLayout) binding.errorLayout).setVisibility(View.VISIBLE);
                 Locale locale = Locale.ENGLISH;
-                ((TextView) binding.statusText).setText(getString(2131951728) + "\n\n" + error);
+                ((TextView) binding.statusText).setText(getString(2131951728) + "\n\n" + s);
                 ((MaterialButton) binding.retryButton).setOnClickListener(new ViewClickListener(this, 4));
             }
         } catch (Exception ignored) {}

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.ListPopupWindow;
-import androidx.appcompat.widget.k1_2;
+import bindings.ColoredBinding;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,7 +32,7 @@ import app.bible.ui.ItemSelectListener;
  */
 public class ColoredF extends BibleBaseFragment {
 
-    public k1_2 binding;
+    public ColoredBinding binding;
     public ListPopupWindow popup;
     public ColorAdapter popupAdapter;
     public ContentAdapter recyclerAdapter;
@@ -45,8 +45,8 @@ public class ColoredF extends BibleBaseFragment {
         // exception can name the first view that is missing.
         View rootView = inflater.inflate(2131492932, container, false);
         int viewId = 2131296440;
-        MaterialButton moreButton = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131296440);
-        if (moreButton != null) {
+        MaterialButton clearButton = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131296440);
+        if (clearButton != null) {
             viewId = 2131296454;
             MaterialButton colorButton = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131296454);
             if (colorButton != null) {
@@ -60,8 +60,8 @@ public class ColoredF extends BibleBaseFragment {
                         TextView emptyTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131296579);
                         if (emptyTextView != null) {
                             viewId = 2131296592;
-                            MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131296592);
-                            if (actionButton != null) {
+                            MaterialButton backButton = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131296592);
+                            if (backButton != null) {
                                 viewId = 2131296721;
                                 LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131296721);
                                 if (emptyLayout != null) {
@@ -74,14 +74,13 @@ public class ColoredF extends BibleBaseFragment {
                                             // Only some of the views found are kept in the holder.
                                             // The rest are checked for presence only.
                                             RelativeLayout root = (RelativeLayout) rootView;
-                                            k1_2 holder = new k1_2();
-                                            holder.a = root;
-                                            holder.b = moreButton;
-                                            holder.c = colorButton;
-                                            holder.d = contentLayout;
-                                            holder.e = recyclerView;
-                                            holder.f = actionButton;
-                                            holder.g = emptyLayout;
+                                            ColoredBinding holder = new ColoredBinding();
+                                            holder.clearButton = clearButton;
+                                            holder.colorButton = colorButton;
+                                            holder.contentLayout = contentLayout;
+                                            holder.coloredList = recyclerView;
+                                            holder.backButton = backButton;
+                                            holder.coloredEmptyLayout = emptyLayout;
                                             holder.root = root;
                                             binding = holder;
                                             return root;
@@ -105,15 +104,15 @@ public class ColoredF extends BibleBaseFragment {
         // popup are never created on this path, so they stay null.
         if (database == null) {
             Toast.makeText(requireActivity(), getString(2131951689), 0).show();
-            Navigation.findNavController((RelativeLayout) binding.a).popBackStack(2131296618, false);
+            Navigation.findNavController((RelativeLayout) binding.root).popBackStack(2131296618, false);
         } else {
             // The adapter must exist before updateRecyclerItems, which refreshes it.
             recyclerAdapter = new ContentAdapter(this, 3);
-            ((RecyclerView) binding.e).setAdapter(recyclerAdapter);
+            ((RecyclerView) binding.coloredList).setAdapter(recyclerAdapter);
             updateRecyclerItems(database.getHighlightsByColor(0));
             popup = new ListPopupWindow(requireContext(), null, 2130903796, 0);
             // Anchors the popup to the color button, so it opens from that button.
-            popup.setAnchorView((MaterialButton) binding.c);
+            popup.setAnchorView((MaterialButton) binding.colorButton);
             popupAdapter = new ColorAdapter(requireContext(), popupItems);
             popup.setAdapter(popupAdapter);
             popup.setOnItemClickListener(new ItemSelectListener(this, 0));
@@ -121,10 +120,10 @@ public class ColoredF extends BibleBaseFragment {
             // according to the colors stored.
             reloadPopupItems();
 
-            ((MaterialButton) binding.c).setOnClickListener(new ColoredClickListener(this, 0));
-            ((MaterialButton) binding.b).setOnClickListener(new ColoredClickListener(this, 1));
+            ((MaterialButton) binding.colorButton).setOnClickListener(new ColoredClickListener(this, 0));
+            ((MaterialButton) binding.clearButton).setOnClickListener(new ColoredClickListener(this, 1));
         }
-        ((MaterialButton) binding.f).setOnClickListener(new ColoredClickListener(this, 2));
+        ((MaterialButton) binding.backButton).setOnClickListener(new ColoredClickListener(this, 2));
     }
 
     /**
@@ -140,20 +139,13 @@ public class ColoredF extends BibleBaseFragment {
             itemsCopy.clear();
             itemsCopy.addAll(database.getColors());
             if (!itemsCopy.isEmpty()) {
-                ((MaterialButton) binding.c).setVisibility(0);
+                ((MaterialButton) binding.colorButton).setVisibility(0);
             } else {
-                ((MaterialButton) binding.c).setVisibility(8);
+                ((MaterialButton) binding.colorButton).setVisibility(8);
             }
             popupAdapter.notifyDataSetChanged();
-        } catch (Exception e) {
+        } catch (Exception ignored) {
         }
-    }
-
-    /**
-     * The colour filter's name for updateRecyclerItems.
-     */
-    public final void showColoredVerses(ArrayList items) {
-        updateRecyclerItems(items);
     }
 
     /**
@@ -168,23 +160,23 @@ public class ColoredF extends BibleBaseFragment {
             // never remain.
             itemsCopy.clear();
             if (!items.isEmpty()) {
-                ((LinearLayout) binding.g).setVisibility(8);
-                ((RecyclerView) binding.e).setVisibility(0);
+                ((LinearLayout) binding.coloredEmptyLayout).setVisibility(8);
+                ((RecyclerView) binding.coloredList).setVisibility(0);
                 itemsCopy.addAll(items);
-                recyclerAdapter.refresh();
+                recyclerAdapter.notifyDataSetChanged();
                 if (items.size() > 3) {
-                    ((MaterialButton) binding.b).setVisibility(0);
+                    ((MaterialButton) binding.clearButton).setVisibility(0);
                 } else {
-                    ((MaterialButton) binding.b).setVisibility(8);
+                    ((MaterialButton) binding.clearButton).setVisibility(8);
                 }
             } else {
-                ((LinearLayout) binding.g).setVisibility(0);
-                ((RecyclerView) binding.e).setVisibility(8);
-                ((MaterialButton) binding.b).setVisibility(8);
+                ((LinearLayout) binding.coloredEmptyLayout).setVisibility(0);
+                ((RecyclerView) binding.coloredList).setVisibility(8);
+                ((MaterialButton) binding.clearButton).setVisibility(8);
             }
             // The colors are reloaded after each list update.
             reloadPopupItems();
-        } catch (Exception e) {
+        } catch (Exception ignored) {
         }
     }
 }

@@ -26,7 +26,7 @@ import app.bible.ui.ActionClickListener2;
 import app.bible.ui.BibleBaseFragment;
 
 /**
- * Shows the verse of the day's title, body and subtitle, with share and mark-as-read buttons.
+ * Shows the verse of the day's verseNumber, verse and thought, with share and mark-as-read buttons.
  */
 public class CommentaryF extends BibleBaseFragment {
 
@@ -37,8 +37,8 @@ public class CommentaryF extends BibleBaseFragment {
         // viewId follows each lookup so the exception names the first missing view.
         View rootView = inflater.inflate(2131492933, container, false);
         int viewId = 2131296498;
-        FrameLayout layout = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131296498);
-        if (layout != null) {
+        FrameLayout commentaryLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131296498);
+        if (commentaryLayout != null) {
             viewId = 2131296635;
             MaterialButton readButton = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131296635);
             if (readButton != null) {
@@ -63,9 +63,8 @@ public class CommentaryF extends BibleBaseFragment {
                                         LinearLayout root = (LinearLayout) rootView;
                                         CommentaryBinding holder = new CommentaryBinding();
                                         holder.root = root;
-                                        holder.layout = layout;
+                                        holder.commentaryLayout = commentaryLayout;
                                         holder.readButton = readButton;
-                                        holder.markReadButton = readButton;
                                         holder.shareButton = shareButton;
                                         holder.subtitleText = subtitleText;
                                         holder.bodyText = bodyText;
@@ -95,9 +94,9 @@ public class CommentaryF extends BibleBaseFragment {
         }
         VerseOfDay verse = verseOfDay;
         if (verse != null) {
-            ((TextView) binding.titleText).setText(verse.title);
-            ((TextView) binding.bodyText).setText(verseOfDay.body);
-            ((TextView) binding.subtitleText).setText(verseOfDay.subtitle);
+            ((TextView) binding.titleText).setText(verse.verseNumber);
+            ((TextView) binding.bodyText).setText(verseOfDay.verse);
+            ((TextView) binding.subtitleText).setText(verseOfDay.thought);
             ((MaterialButton) binding.shareButton).setOnClickListener(new ViewClickListener(this, 8));
             // The read marker is kept in a preferences file whose name comes from a string
             // resource. It is opened in private mode 0.

@@ -26,7 +26,7 @@ import app.bible.ui.BibleBaseFragment;
 import app.bible.ui.DailyWordClickListener;
 
 /**
- * Shows the verse of the day with its image, title and body, and hides the progress indicator once
+ * Shows the verse of the day with its image, verseNumber and verse, and hides the progress indicator once
  * bound.
  */
 public class DailyWordOfGodF extends BibleBaseFragment {
@@ -51,11 +51,11 @@ public class DailyWordOfGodF extends BibleBaseFragment {
             MaterialButton commentaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131296508);
             if (commentaryButton != null) {
                 viewId = 2131296583;
-                TextView shadowView1 = (TextView) ViewBindings.findChildViewById(rootView, 2131296583);
-                if (shadowView1 != null) {
+                TextView shadowTitle = (TextView) ViewBindings.findChildViewById(rootView, 2131296583);
+                if (shadowTitle != null) {
                     viewId = 2131296584;
-                    TextView shadowView2 = (TextView) ViewBindings.findChildViewById(rootView, 2131296584);
-                    if (shadowView2 != null) {
+                    TextView shadowBody = (TextView) ViewBindings.findChildViewById(rootView, 2131296584);
+                    if (shadowBody != null) {
                         viewId = 2131296720;
                         LinearLayout placeholderLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131296720);
                         if (placeholderLayout != null) {
@@ -131,14 +131,14 @@ public class DailyWordOfGodF extends BibleBaseFragment {
 
     /**
      * Requires verseOfDay to be non-null. It switches from the loading state to the content.
-     * Appending "" turns a null title or body into the text "null" instead of throwing.
+     * Appending "" turns a null verseNumber or verse into the text "null" instead of throwing.
      */
     public final void bindVerse() {
         ((ScrollView) binding.contentScroll).setVisibility(0);
         ((CircularProgressIndicator) binding.progress).setVisibility(8);
         ((LinearLayout) binding.placeholderLayout).setVisibility(8);
-        ((TextView) binding.titleText).setText(verseOfDay.title + "");
-        ((TextView) binding.bodyText).setText(verseOfDay.body + "");
+        ((TextView) binding.titleText).setText(verseOfDay.verseNumber + "");
+        ((TextView) binding.bodyText).setText(verseOfDay.verse + "");
         ((MaterialButton) binding.shareButton).setOnClickListener(new DailyWordClickListener(this, 0));
         ((MaterialButton) binding.commentaryButton).setOnClickListener(new DailyWordClickListener(this, 1));
         // The loader supplies the Context and the instance the image request is built with. The

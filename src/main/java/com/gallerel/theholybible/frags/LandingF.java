@@ -159,7 +159,7 @@ public class LandingF extends BibleBaseFragment {
         if (isAdded()) {
             ((MaterialCardView) ((DailyCardBinding) binding.dailyCard).card).setVisibility(0);
             ((MaterialButton) ((DailyCardBinding) binding.dailyCard).button).setOnClickListener(new LandingClickListener(this, 6));
-            ((TextView) ((DailyCardBinding) binding.dailyCard).title).setText(verseOfDay.title);
+            ((TextView) ((DailyCardBinding) binding.dailyCard).titleView).setText(verseOfDay.verseNumber);
             ((TextView) ((DailyCardBinding) binding.dailyCard).date).setText(new SimpleDateFormat("EEEE, dd MMMM", Locale.ENGLISH).format(new Date()));
             RequestManager loader = Glide.with(requireContext());
             String imageUrl = verseOfDay.imageUrl;

@@ -47,11 +47,11 @@ public class NotesF extends BibleBaseFragment {
         // viewId follows each lookup so the exception names the first missing view.
         View rootView = inflater.inflate(2131492937, container, false);
         int viewId = 2131296441;
-        MaterialButton moreButton = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131296441);
-        if (moreButton != null) {
+        MaterialButton clearButton = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131296441);
+        if (clearButton != null) {
             viewId = 2131296592;
-            MaterialButton addButton = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131296592);
-            if (addButton != null) {
+            MaterialButton backButton = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131296592);
+            if (backButton != null) {
                 viewId = 2131296716;
                 TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131296716);
                 if (titleTextView != null) {
@@ -72,7 +72,7 @@ public class NotesF extends BibleBaseFragment {
                                     if (appBarLayout != null) {
                                         // The title, empty text and app bar are checked for
                                         // presence only and are not stored in the binding.
-                                        binding = new NotesBinding((RelativeLayout) rootView, moreButton, addButton, emptyLayout, contentLayout, recyclerView);
+                                        binding = new NotesBinding((RelativeLayout) rootView, clearButton, backButton, emptyLayout, contentLayout, recyclerView);
                                         return rootView;
                                     }
                                 }
@@ -95,14 +95,14 @@ public class NotesF extends BibleBaseFragment {
             Toast.makeText(requireActivity(), getString(2131951689), 0).show();
             Navigation.findNavController((RelativeLayout) binding.root).popBackStack(2131296618, false);
         } else {
-            // The adapter is created before updateNotes, so refresh() has an adapter to call. It
+            // The adapter is created before updateNotes, so notifyDataSetChanged() has an adapter to call. It
             // is attached to the list afterwards.
             recyclerAdapter = new ContentAdapter(this, 4);
             updateNotes(database.getNotes());
             ((RecyclerView) binding.recyclerView).setAdapter(recyclerAdapter);
         }
-        ((MaterialButton) binding.addButton).setOnClickListener(new NotesClickListener(this, 0));
-        ((MaterialButton) binding.moreButton).setOnClickListener(new NotesClickListener(this, 1));
+        ((MaterialButton) binding.backButton).setOnClickListener(new NotesClickListener(this, 0));
+        ((MaterialButton) binding.clearButton).setOnClickListener(new NotesClickListener(this, 1));
     }
 
     /**
@@ -134,25 +134,25 @@ public class NotesF extends BibleBaseFragment {
         ArrayList itemsCopy = notes;
         try {
             itemsCopy.clear();
-            MaterialButton moreButton;
+            MaterialButton clearButton;
             if (!items.isEmpty()) {
                 ((LinearLayout) binding.emptyLayout).setVisibility(8);
                 ((RecyclerView) binding.recyclerView).setVisibility(0);
                 itemsCopy.addAll(items);
-                recyclerAdapter.refresh();
+                recyclerAdapter.notifyDataSetChanged();
                 if (items.size() > 3) {
-                    ((MaterialButton) binding.moreButton).setVisibility(0);
+                    ((MaterialButton) binding.clearButton).setVisibility(0);
                     // Returns early so the shared hide call below is skipped when the more button
                     // should stay visible.
                     return;
                 }
-                moreButton = (MaterialButton) binding.moreButton;
+                clearButton = (MaterialButton) binding.clearButton;
             } else {
                 ((LinearLayout) binding.emptyLayout).setVisibility(0);
                 ((RecyclerView) binding.recyclerView).setVisibility(8);
-                moreButton = (MaterialButton) binding.moreButton;
+                clearButton = (MaterialButton) binding.clearButton;
             }
-            moreButton.setVisibility(8);
+            clearButton.setVisibility(8);
         } catch (Exception e) {
         }
     }

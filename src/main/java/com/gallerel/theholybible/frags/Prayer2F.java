@@ -50,29 +50,28 @@ public class Prayer2F extends BibleBaseFragment
 		int id = 2131296572;
 		// id always holds the ID being looked up, so the exception at the end names the first view
 		// that is missing.
-		MaterialButton prev = (MaterialButton) ViewBindings.findChildViewById(view, 2131296572);
-		if (prev != null)
+		MaterialButton anotherButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296572);
+		if (anotherButton != null)
 		{
 			id = 2131296785;
-			TextView danlas = (TextView) ViewBindings.findChildViewById(view, 2131296785);
-			if (danlas != null)
+			TextView prayerText = (TextView) ViewBindings.findChildViewById(view, 2131296785);
+			if (prayerText != null)
 			{
 				id = 2131296788;
 				FrameLayout adView = (FrameLayout) ViewBindings.findChildViewById(view, 2131296788);
 				if (adView != null)
 				{
 					id = 2131296874;
-					MaterialButton next = (MaterialButton) ViewBindings.findChildViewById(view, 2131296874);
-					if (next != null)
+					MaterialButton shareButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296874);
+					if (shareButton != null)
 					{
 						// The layout root must be a CoordinatorLayout, or this cast throws.
 						CoordinatorLayout root = (CoordinatorLayout) view;
 						Prayer2Binding prayerBinding = new Prayer2Binding();
-						prayerBinding.prev = prev;
-						prayerBinding.danlas = danlas;
-						prayerBinding.prayerText = danlas;
+						prayerBinding.anotherButton = anotherButton;
+						prayerBinding.prayerText = prayerText;
 						prayerBinding.adView = adView;
-						prayerBinding.next = next;
+						prayerBinding.shareButton = shareButton;
 						binding = prayerBinding;
 						return root;
 					}
@@ -135,11 +134,11 @@ public class Prayer2F extends BibleBaseFragment
 			return;
 		}
 		
-		((TextView) binding.danlas).setText(getRandomPrayerText());
+		((TextView) binding.prayerText).setText(getRandomPrayerText());
 		
-		((MaterialButton) binding.prev).setOnClickListener(new PrayerClickListener(this, 0));
+		((MaterialButton) binding.anotherButton).setOnClickListener(new PrayerClickListener(this, 0));
 		
-		((MaterialButton) binding.next).setOnClickListener(new PrayerClickListener(this, 1));
+		((MaterialButton) binding.shareButton).setOnClickListener(new PrayerClickListener(this, 1));
 		
 		((FrameLayout) binding.adView).post(new FragmentTask(this, 7));
 		

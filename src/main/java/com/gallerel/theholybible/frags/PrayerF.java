@@ -44,8 +44,8 @@ public class PrayerF extends BibleBaseFragment
 		if (amenButton != null)
 		{
 			id = 2131296789;
-			FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(view, 2131296789);
-			if (frame != null)
+			FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131296789);
+			if (adContainer != null)
 			{
 				id = 2131296794;
 				TextView verseText = (TextView) ViewBindings.findChildViewById(view, 2131296794);
@@ -53,7 +53,7 @@ public class PrayerF extends BibleBaseFragment
 				{
 					// The layout root must be a FrameLayout, or this cast throws.
 					FrameLayout root = (FrameLayout) view;
-					binding = new PrayerBinding(root, amenButton, frame, verseText);
+					binding = new PrayerBinding(root, amenButton, adContainer, verseText);
 					return root;
 				}
 			}
@@ -75,7 +75,7 @@ public class PrayerF extends BibleBaseFragment
 			return;
 		}
 		
-		((TextView) binding.verseText).setText(verseOfDay.text.trim());
+		((TextView) binding.verseText).setText(verseOfDay.prayer.trim());
 		
 		SharedPreferences sp = requireContext().getSharedPreferences(getString(R.string.shared_prefs), 0);
 		// The key holds the year as well, for example "March 05 2026", so a later year is a new day.

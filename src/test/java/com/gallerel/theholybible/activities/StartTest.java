@@ -97,7 +97,7 @@ public class StartTest {
     public void todaysCachedVerseIsReusedAndYesterdaysIsFetchedAgain() throws Exception {
         prefs.edit().putString("vod_day", TODAY).putString("vod_vno", "Cached 1:1").putString("vod_v", "cached").apply();
         LandingF home = home(start(null));
-        assertEquals("Cached 1:1", home.binding.dailyCard.title.getText().toString());
+        assertEquals("Cached 1:1", home.binding.dailyCard.titleView.getText().toString());
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("cached", BibleBaseFragment.verseOfDay.verse);
@@ -106,8 +106,8 @@ public class StartTest {
         prefs.edit().putString("vod_day", "01012000").apply();
         LandingF next = home(start(null));
         waitFor(() -> TODAY.equals(prefs.getString("vod_day", null)));
-        assertNotEquals("Cached 1:1", next.binding.dailyCard.title.getText().toString());
-        assertEquals(prefs.getString("vod_vno", null), next.binding.dailyCard.title.getText().toString());
+        assertNotEquals("Cached 1:1", next.binding.dailyCard.titleView.getText().toString());
+        assertEquals(prefs.getString("vod_vno", null), next.binding.dailyCard.titleView.getText().toString());
     }
 
     @Test

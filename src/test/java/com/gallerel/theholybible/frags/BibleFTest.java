@@ -138,7 +138,7 @@ public class BibleFTest {
         assertEquals(View.VISIBLE, bible.binding.emptyLayout.getVisibility());
 
         tap(verse(bible, 2));
-        bible.binding.button1.performClick();
+        bible.binding.cancelButton.performClick();
         assertTrue(bible.verses.isEmpty());
         assertEquals(View.GONE, bible.binding.versesLayout.getVisibility());
     }
@@ -148,11 +148,11 @@ public class BibleFTest {
         BibleF bible = read();
         tap(verse(bible, 2));
         tap(verse(bible, 4));
-        bible.binding.button.performClick();
+        bible.binding.bookmarkButton.performClick();
         assertEquals("2 added to bookmarks", ShadowToast.getTextOfLatestToast());
         assertEquals("1", column("bookmark", 1, 1, 4));
 
-        bible.binding.button4.performClick();
+        bible.binding.noteButton.performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((TextInputEditText) sheet.findViewById(R.id.note_content_input)).setText("A note");
         sheet.findViewById(R.id.save_note_button).performClick();
@@ -161,7 +161,7 @@ public class BibleFTest {
         assertFalse(sheet.isShowing());
         assertEquals("A note", column("note", 1, 1, 2));
 
-        bible.binding.button4.performClick();
+        bible.binding.noteButton.performClick();
         sheet = ShadowDialog.getLatestDialog();
         ((TextInputEditText) sheet.findViewById(R.id.note_content_input)).setText("Dropped");
         sheet.findViewById(R.id.cancel_note_button).performClick();
@@ -173,12 +173,12 @@ public class BibleFTest {
     public void selectedVersesAreCopiedAndShared() {
         BibleF bible = read();
         tap(verse(bible, 3));
-        bible.binding.button3.performClick();
+        bible.binding.copyButton.performClick();
         String text = "Genesis 1:3\n3 And God said, Let there be light: and there was light.";
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService("clipboard");
         assertEquals(text, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-        bible.binding.button5.performClick();
+        bible.binding.shareButton.performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals(text, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
@@ -188,7 +188,7 @@ public class BibleFTest {
     public void pickedColourIsStoredOnTheSelectedVerses() {
         BibleF bible = read();
         tap(verse(bible, 5));
-        bible.binding.button2.performClick();
+        bible.binding.colorButton.performClick();
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(shown(picker.getWindow().getDecorView()).contains("Select text colour"));
         picker.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
@@ -196,7 +196,7 @@ public class BibleFTest {
         assertFalse(picker.isShowing());
         assertNull(column("color", 1, 1, 5));
 
-        bible.binding.button2.performClick();
+        bible.binding.colorButton.performClick();
         picker = (AlertDialog) ShadowDialog.getLatestDialog();
         ColorWheelView wheel = (ColorWheelView) ((ViewGroup) ((ViewGroup) picker.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).getChildAt(0);
         wheel.setColor(Color.RED, true);

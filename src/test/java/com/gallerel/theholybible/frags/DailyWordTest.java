@@ -148,21 +148,21 @@ public class DailyWordTest {
     @Test
     public void devotionIsMarkedReadOnceADayAndCountedAgainTheNextDay() {
         CommentaryF commentary = openCommentary();
-        commentary.binding.markReadButton.performClick();
+        commentary.binding.readButton.performClick();
         assertEquals("Today's devotion is marked as read.", ShadowToast.getTextOfLatestToast());
-        assertFalse(commentary.binding.markReadButton.isEnabled());
+        assertFalse(commentary.binding.readButton.isEnabled());
         assertEquals(1, prefs.getInt("devotion_reads", 0));
 
         // The same day, the button stays disabled.
         back();
-        assertFalse(openCommentary().binding.markReadButton.isEnabled());
+        assertFalse(openCommentary().binding.readButton.isEnabled());
 
         // Read yesterday: today it can be marked again, and the count goes on.
         prefs.edit().putString("last_devotion_read", YESTERDAY).apply();
         back();
         commentary = openCommentary();
-        assertTrue(commentary.binding.markReadButton.isEnabled());
-        commentary.binding.markReadButton.performClick();
+        assertTrue(commentary.binding.readButton.isEnabled());
+        commentary.binding.readButton.performClick();
         assertEquals(2, prefs.getInt("devotion_reads", 0));
     }
 

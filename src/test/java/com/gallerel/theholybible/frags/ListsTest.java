@@ -114,7 +114,7 @@ public class ListsTest {
         assertEquals("3", count("bookmark IS NOT NULL"));
         assertEquals(3, bookmarks.bookmarks.size());
         assertTrue(!shownOn(bookmarks).contains(GEN_1_1));
-        assertEquals(View.GONE, bookmarks.binding.moreButton.getVisibility());
+        assertEquals(View.GONE, bookmarks.binding.clearButton.getVisibility());
     }
 
     @Test
@@ -134,17 +134,17 @@ public class ListsTest {
         startWith(true);
         mark("bookmark", 1, 1, 1, 1, 2, 3, 4);
         BookmarksF bookmarks = open((View) home.binding.readLink);
-        click(bookmarks.binding.moreButton);
+        click(bookmarks.binding.clearButton);
         assertEquals("Clear all", ((TextView) dialog().findViewById(R.id.alertTitle)).getText().toString());
         press(DialogInterface.BUTTON_NEGATIVE);
         assertEquals("4", count("bookmark IS NOT NULL"));
 
-        click(bookmarks.binding.moreButton);
+        click(bookmarks.binding.clearButton);
         press(DialogInterface.BUTTON_POSITIVE);
         assertEquals("0", count("bookmark IS NOT NULL"));
         assertEquals(List.of("[Back]", "Bookmarks", "No bookmarks yet."), shownOn(bookmarks));
 
-        click(bookmarks.binding.button);
+        click(bookmarks.binding.backButton);
         assertEquals(LandingF.class, screen(activity).getClass());
     }
 
@@ -194,15 +194,15 @@ public class ListsTest {
         assertEquals("0", count("note = 'first'"));
         assertTrue(!shownOn(notes).contains("first"));
 
-        click(notes.binding.moreButton);
+        click(notes.binding.clearButton);
         press(DialogInterface.BUTTON_NEGATIVE);
         assertEquals("4", count("note IS NOT NULL"));
-        click(notes.binding.moreButton);
+        click(notes.binding.clearButton);
         press(DialogInterface.BUTTON_POSITIVE);
         assertEquals("0", count("note IS NOT NULL"));
         assertTrue(shownOn(notes).contains("No notes yet."));
 
-        click(notes.binding.addButton);
+        click(notes.binding.backButton);
         assertEquals(LandingF.class, screen(activity).getClass());
     }
 
@@ -227,9 +227,9 @@ public class ListsTest {
         ColoredF colored = open((View) home.binding.bibleButton);
         List<String> shown = shownOn(colored);
         assertTrue(shown.toString(), shown.containsAll(List.of("Highlights", "[Colour]", "Genesis 1:1", "Genesis 1:3", "Matthew 1:1")));
-        assertEquals(View.GONE, ((View) colored.binding.b).getVisibility());
+        assertEquals(View.GONE, colored.binding.clearButton.getVisibility());
 
-        click(colored.binding.c);
+        click(colored.binding.colorButton);
         assertTrue(colored.popup.isShowing());
         assertEquals(2, colored.popup.getListView().getCount());
         colored.popup.performItemClick(colored.popupItems.indexOf(0xff00ff00));
@@ -244,7 +244,7 @@ public class ListsTest {
         startWith(true);
         mark("color", 0xff0000ff, 1, 2, 2);
         ColoredF colored = open((View) home.binding.bibleButton);
-        click(row(colored.binding.e, 0, R.id.gotoChapterButton));
+        click(row(colored.binding.coloredList, 0, R.id.gotoChapterButton));
         assertEquals("Genesis", ((BibleF) screen(activity)).currentBook.name);
         assertEquals(1, prefs.getInt("last_position", -1));
     }
@@ -254,15 +254,15 @@ public class ListsTest {
         startWith(true);
         mark("color", 0xffff0000, 1, 1, 1, 2, 3, 4);
         ColoredF colored = open((View) home.binding.bibleButton);
-        click(colored.binding.b);
+        click(colored.binding.clearButton);
         press(DialogInterface.BUTTON_NEGATIVE);
         assertEquals("4", count("color IS NOT NULL"));
-        click(colored.binding.b);
+        click(colored.binding.clearButton);
         press(DialogInterface.BUTTON_POSITIVE);
         assertEquals("0", count("color IS NOT NULL"));
         assertEquals(List.of("[Back]", "Highlights", "No highlighted verses yet.", "Select verses in the reader and tap Colour."), shownOn(colored));
 
-        click(colored.binding.f);
+        click(colored.binding.backButton);
         assertEquals(LandingF.class, screen(activity).getClass());
     }
 
@@ -283,7 +283,7 @@ public class ListsTest {
         ShadowToast.reset();
         BookmarksF bookmarks = open((View) home.binding.readLink);
         assertEquals("No translation is open yet. Choose one first.", ShadowToast.getTextOfLatestToast());
-        click(bookmarks.binding.button);
+        click(bookmarks.binding.backButton);
         assertEquals(LandingF.class, screen(activity).getClass());
     }
 }

@@ -133,12 +133,12 @@ public class PrayersTest {
         Set<String> seen = new HashSet<>();
         for (int i = 0; i < 40; i++) {
             seen.add(prayer.binding.prayerText.getText().toString());
-            prayer.binding.prev.performClick();
+            prayer.binding.anotherButton.performClick();
         }
         assertEquals(forgiveness, seen);
 
         String shownText = prayer.binding.prayerText.getText().toString();
-        prayer.binding.next.performClick();
+        prayer.binding.shareButton.performClick();
         Intent chooser = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals(shownText, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
