@@ -4,7 +4,7 @@ import functions.BiMapper
 import functions.Mapper
 
 import accessibility.LegacyNodeProvider
-import accessibility.NodeInfo
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import accessibility.NodeProviderApi26
 
 import cache.KeyUpdater
@@ -682,9 +682,9 @@ class TaggedHolder(
         return builder
     }
 
-    fun createNodeInfo(virtualViewId: Int): NodeInfo? = null
+    fun createNodeInfo(virtualViewId: Int): AccessibilityNodeInfoCompat? = null
 
-    fun findFocus(focus: Int): NodeInfo? = null
+    fun findFocus(focus: Int): AccessibilityNodeInfoCompat? = null
 
     /**
      * A null view yields all-zero bounds. The same two-slot array from kind 3 is overwritten on
