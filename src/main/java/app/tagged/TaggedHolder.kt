@@ -68,7 +68,7 @@ import com.gallerel.theholybible.activities.MainActivity
 import com.gallerel.theholybible.data.Book
 import com.google.android.gms.internal.play_billing.zze
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
-import com.google.firebase.crashlytics.internal.common.f_2
+import com.google.firebase.crashlytics.internal.common.CommonUtils
 
 import java.io.File
 import java.io.FileInputStream
@@ -604,7 +604,7 @@ class TaggedHolder(
         try {
             if ((payload as File).exists()) {
                 fis = FileInputStream(payload as File?)
-                return JSONObject(f_2.i(fis))
+                return JSONObject(CommonUtils.streamToString(fis))
             }
             if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", "Settings file does not exist.", null)
@@ -614,7 +614,7 @@ class TaggedHolder(
             Log.e("FirebaseCrashlytics", "Failed to fetch cached settings", e)
             return null
         } finally {
-            f_2.b(
+            CommonUtils.closeOrLog(
                 fis,
                 "Error while closing settings cache file."
             )
