@@ -1,18 +1,20 @@
 package scheduler;
 
 import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.u_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlinx.coroutines.scheduling.TasksKt;
 
-public final class DefaultDispatcher extends u_2 {
+public final class DefaultDispatcher extends CoroutineDispatcher {
     public static final DefaultDispatcher instance = new DefaultDispatcher();
 
     @Override
-    public final void P(CoroutineContext context, Runnable runnable) {
-        SchedulerHolder.sharedDispatcher.pool.dispatch(runnable, TaskContexts.dispatchContext, false);
+    public final void dispatch(CoroutineContext context, Runnable runnable) {
+        DefaultScheduler.INSTANCE.pool.dispatch(runnable, TasksKt.BlockingContext, false);
     }
 
     @Override
-    public final void R(CoroutineContext context, Runnable runnable) {
-        SchedulerHolder.sharedDispatcher.pool.dispatch(runnable, TaskContexts.dispatchContext, true);
+    public final void dispatchYield(CoroutineContext context, Runnable runnable) {
+        DefaultScheduler.INSTANCE.pool.dispatch(runnable, TasksKt.BlockingContext, true);
     }
 }

@@ -1,8 +1,8 @@
 package scheduler;
 
-import kotlinx.coroutines.x_2;
+import kotlinx.coroutines.DebugStringsKt;
 
-import scheduling.TaskContext;
+import kotlinx.coroutines.scheduling.TaskContext;
 
 public final class RunnableTask extends SchedulerTask {
     public final Runnable block;
@@ -24,6 +24,6 @@ public final class RunnableTask extends SchedulerTask {
     @Override
     public final String toString() {
         Runnable runnable = this.block;
-        return "Task[" + runnable.getClass().getSimpleName() + "@" + x_2.l(runnable) + ", " + this.submissionTime + ", " + this.taskContext + "]";
+        return "Task[" + runnable.getClass().getSimpleName() + "@" + DebugStringsKt.getHexAddress(runnable) + ", " + this.submissionTime + ", " + this.taskContext + "]";
     }
 }

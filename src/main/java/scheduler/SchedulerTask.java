@@ -1,6 +1,6 @@
 package scheduler;
 
-import scheduling.TaskContext;
+import kotlinx.coroutines.scheduling.TaskContext;
 
 public abstract class SchedulerTask implements Runnable {
     public long submissionTime;

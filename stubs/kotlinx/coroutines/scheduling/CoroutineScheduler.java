@@ -1,17 +1,17 @@
 // Stand-in for kotlinx.coroutines' CoroutineScheduler (not on the class path): a plain thread pool;
 // only what dead code in scheduler/ references.
-package scheduler;
+package kotlinx.coroutines.scheduling;
 
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import scheduling.TaskContext;
+import scheduler.RunnableTask;
 
-public final class TaskScheduler {
+public final class CoroutineScheduler {
     private final ThreadPoolExecutor executor;
 
-    public TaskScheduler(int corePoolSize, int maxPoolSize, String schedulerName, long keepAliveTime) {
+    public CoroutineScheduler(int corePoolSize, int maxPoolSize, String schedulerName, long keepAliveTime) {
         executor = new ThreadPoolExecutor(corePoolSize, maxPoolSize, keepAliveTime, TimeUnit.NANOSECONDS,
                 new LinkedBlockingQueue<>(), runnable -> new Thread(runnable, schedulerName));
     }
@@ -21,7 +21,7 @@ public final class TaskScheduler {
     }
 
     // dispatch with the defaults for the arguments whose bits are set in mask: 2 the context, 4 tailDispatch.
-    public static void dispatchDefault(TaskScheduler scheduler, Runnable block, boolean tailDispatch, int mask) {
+    public static void dispatchDefault(CoroutineScheduler scheduler, Runnable block, boolean tailDispatch, int mask) {
         scheduler.dispatch(block, new TaskContext(0), (mask & 4) == 0 && tailDispatch);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for kotlinx.coroutines' ExecutorCoroutineDispatcher (not on the class path); only what dead code in scheduler/ references.
 package kotlinx.coroutines;
 
-public abstract class Q_2 extends u_2 {
+public abstract class ExecutorCoroutineDispatcher extends CoroutineDispatcher {
 }
