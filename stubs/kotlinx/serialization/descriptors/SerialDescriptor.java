@@ -1,5 +1,5 @@
 // Stand-in for kotlinx.serialization's SerialDescriptor (not on the class path); only what TaggedHolder's dead kinds use (no app code creates them).
 package kotlinx.serialization.descriptors;
 
-public interface g_2 {
+public interface SerialDescriptor {
 }
