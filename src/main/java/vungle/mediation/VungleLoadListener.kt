@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.util.Log
 import com.google.ads.mediation.vungle.VungleMediationAdapter
 import com.google.android.gms.ads.AdError
-import com.vungle.ads.L_2
+import com.vungle.ads.RewardedAd
 
 /**
  * Queued with the initializer. On success it builds and loads the ad for placementId; on failure
@@ -18,24 +18,24 @@ class VungleLoadListener(
 ) : LoadCallback {
     override fun onSuccess() {
         // A null placementId throws here.
-        VungleMediationAdapter.f(
-            adapter, L_2(
+        VungleMediationAdapter.setRewardedAd(
+            adapter, RewardedAd(
                 context, placementId!!,
-                VungleMediationAdapter.a(adapter)
+                VungleMediationAdapter.getAdConfig(adapter)
             )
         )
-        VungleMediationAdapter.c(adapter).setAdListener(adapter)
+        VungleMediationAdapter.getRewardedAd(adapter).setAdListener(adapter)
 
         // The user id is set only when it is non-empty.
-        if (!TextUtils.isEmpty(VungleMediationAdapter.d(adapter))) {
-            VungleMediationAdapter.c(adapter).setUserId(VungleMediationAdapter.d(adapter))
+        if (!TextUtils.isEmpty(VungleMediationAdapter.getUserId(adapter))) {
+            VungleMediationAdapter.getRewardedAd(adapter).setUserId(VungleMediationAdapter.getUserId(adapter))
         }
 
-        VungleMediationAdapter.c(adapter).load(null)
+        VungleMediationAdapter.getRewardedAd(adapter).load(null)
     }
 
     override fun onFailure(error: AdError) {
         Log.w(VungleMediationAdapter.TAG, error.toString())
-        VungleMediationAdapter.b(adapter).onFailure(error)
+        VungleMediationAdapter.getLoadCallback(adapter).onFailure(error)
     }
 }
