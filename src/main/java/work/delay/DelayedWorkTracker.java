@@ -2,7 +2,7 @@ package work.delay;
 
 import androidx.work.Logger;
 import androidx.work.impl.Scheduler;
-import androidx.work.r_2;
+import androidx.work.Clock;
 
 import app.tagged.TaggedHolder;
 
@@ -12,21 +12,21 @@ public final class DelayedWorkTracker {
 
     public static final String TAG;
 
-    public final TaggedHolder clock;
+    public final TaggedHolder runnableScheduler;
 
     public final HashMap runnables;
 
-    public final Scheduler workManager;
-    public final r_2 runnableScheduler;
+    public final Scheduler immediateScheduler;
+    public final Clock clock;
 
     static {
         TAG = Logger.tagWithPrefix("DelayedWorkTracker");
     }
 
-    public DelayedWorkTracker(Scheduler workManager, TaggedHolder clock, r_2 runnableScheduler) {
-        this.workManager = workManager;
-        this.clock = clock;
+    public DelayedWorkTracker(Scheduler immediateScheduler, TaggedHolder runnableScheduler, Clock clock) {
+        this.immediateScheduler = immediateScheduler;
         this.runnableScheduler = runnableScheduler;
+        this.clock = clock;
         // The map starts empty. HashMap is not synchronized, so concurrent use needs outside
         // locking.
         this.runnables = new HashMap<>();
