@@ -2,8 +2,8 @@
 // 2.5 and later; 2.3.1 has no such member); only what TaggedHolder's dead kinds use (no app code creates them).
 package androidx.lifecycle;
 
-import viewmodel.Extras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public interface Z_2 {
-    ViewModel n(Class<?> modelClass, Extras extras);
+    ViewModel create(Class<?> modelClass, CreationExtras extras);
 }

@@ -30,8 +30,8 @@ import provider.Provider
 import supply.InstanceSupplier
 import text.TextFormatter
 import threads.WorkerThreadFactory
-import viewmodel.Extras
-import viewmodel.Initializer
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.ViewModelInitializer
 import viewstate.StateProvider
 import viewstate.ViewCallback
 import walker.TreeWalker
@@ -141,7 +141,7 @@ class TaggedHolder(
         24
     )
 
-    constructor(initializers : Array<Initializer>) : this (initializers, 8)
+    constructor(initializers : Array<ViewModelInitializer>) : this (initializers, 8)
 
 
 
@@ -194,9 +194,9 @@ class TaggedHolder(
      * The array is copied before it is searched, and the first initializer whose class matches
      * wins. No match throws IllegalArgumentException.
      */
-    override fun n(modelClass: Class<*>, extras: Extras): ViewModel {
+    override fun create(modelClass: Class<*>, extras: CreationExtras): ViewModel {
         val kClass = modelClass.kotlin
-        val initializers = (payload as Array<Initializer>).copyOf()
+        val initializers = (payload as Array<ViewModelInitializer>).copyOf()
         val viewModel = initializers.firstOrNull {
             it.modelClass == kClass
         }?.factory?.invoke(extras) as ViewModel?

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX lifecycle's CreationExtras (not in lifecycle 2.3.1); only what TaggedHolder's dead kinds use (no app code creates them).
-package viewmodel;
+package androidx.lifecycle.viewmodel;
 
-public class Extras {
+public class CreationExtras {
 }
