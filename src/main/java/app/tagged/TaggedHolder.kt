@@ -25,7 +25,7 @@ import combine.CombinedProvider
 import crash.AnalyticsListener
 import deps.Dependencies
 import deps.DependencyProvider
-import memo.Memoizer
+import dagger.internal.DoubleCheck
 import provider.Provider
 import supply.InstanceSupplier
 import text.TextFormatter
@@ -633,13 +633,13 @@ class TaggedHolder(
                 Dependencies::class.java.canonicalName+ " must be set"
             )
         val builder = CommentaryBinding()
-        builder.first = Memoizer.wrap(
+        builder.first = DoubleCheck.provider(
             DependencyProvider(
                 router,
                 0
             )
         )
-        builder.second = Memoizer.wrap(
+        builder.second = DoubleCheck.provider(
             DependencyProvider(
                 router,
                 2
@@ -648,7 +648,7 @@ class TaggedHolder(
         builder.third =
             DependencyProvider(router, 1)
         builder.fourth =
-            Memoizer.wrap(
+            DoubleCheck.provider(
                 CombinedProvider(
                     builder.first as Provider,
                     builder.second as Provider,
@@ -656,7 +656,7 @@ class TaggedHolder(
                     4
                 )
             )
-        builder.fifth = Memoizer.wrap(
+        builder.fifth = DoubleCheck.provider(
             CombinedProvider(
                 builder.first as Provider,
                 builder.second as Provider,
@@ -664,7 +664,7 @@ class TaggedHolder(
                 5
             )
         )
-        builder.sixth = Memoizer.wrap(
+        builder.sixth = DoubleCheck.provider(
             CombinedProvider(
                 builder.first as Provider,
                 builder.second as Provider,
@@ -672,7 +672,7 @@ class TaggedHolder(
                 2
             )
         )
-        builder.seventh = Memoizer.wrap(
+        builder.seventh = DoubleCheck.provider(
             CombinedProvider(
                 (builder.first )as Provider,
                 (builder.second )as Provider,
