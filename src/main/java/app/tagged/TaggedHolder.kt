@@ -17,7 +17,7 @@ import loader.MultiLoaderFactory
 import loader.UriFetcherFactory
 import loader.UriLoader
 
-import analytics.EventLogger
+import com.google.firebase.analytics.connector.AnalyticsConnector
 import binding.CommentaryBinding
 import bookmarks.BookmarkEntry
 import bounds.BoundsJson
@@ -257,7 +257,7 @@ class TaggedHolder(
 
 
     override fun onEvent(bundle: Bundle?) {
-        (payload as EventLogger).logEvent("clx", "_ae", bundle)
+        (payload as AnalyticsConnector).logEvent("clx", "_ae", bundle)
     }
 
 
