@@ -628,58 +628,58 @@ class TaggedHolder(
      * and differ only in the trailing int. A null payload throws IllegalStateException.
      */
     fun createComponent(): CommentaryBinding  {
-        val router =
+        val module =
             (payload as Dependencies?) ?: throw IllegalStateException(
                 Dependencies::class.java.canonicalName+ " must be set"
             )
-        val builder = CommentaryBinding()
-        builder.first = DoubleCheck.provider(
+        val component = CommentaryBinding()
+        component.first = DoubleCheck.provider(
             DependencyProvider(
-                router,
+                module,
                 0
             )
         )
-        builder.second = DoubleCheck.provider(
+        component.second = DoubleCheck.provider(
             DependencyProvider(
-                router,
+                module,
                 2
             )
         )
-        builder.third =
-            DependencyProvider(router, 1)
-        builder.fourth =
+        component.third =
+            DependencyProvider(module, 1)
+        component.fourth =
             DoubleCheck.provider(
                 CombinedProvider(
-                    builder.first as Provider,
-                    builder.second as Provider,
-                    builder.third as DependencyProvider,
+                    component.first as Provider,
+                    component.second as Provider,
+                    component.third as DependencyProvider,
                     4
                 )
             )
-        builder.fifth = DoubleCheck.provider(
+        component.fifth = DoubleCheck.provider(
             CombinedProvider(
-                builder.first as Provider,
-                builder.second as Provider,
-                builder.third as DependencyProvider,
+                component.first as Provider,
+                component.second as Provider,
+                component.third as DependencyProvider,
                 5
             )
         )
-        builder.sixth = DoubleCheck.provider(
+        component.sixth = DoubleCheck.provider(
             CombinedProvider(
-                builder.first as Provider,
-                builder.second as Provider,
-                builder.third as DependencyProvider,
+                component.first as Provider,
+                component.second as Provider,
+                component.third as DependencyProvider,
                 2
             )
         )
-        builder.seventh = DoubleCheck.provider(
+        component.seventh = DoubleCheck.provider(
             CombinedProvider(
-                (builder.first )as Provider,
-                (builder.second )as Provider,
-                builder.third as DependencyProvider,
+                (component.first )as Provider,
+                (component.second )as Provider,
+                component.third as DependencyProvider,
                 3
             ))
-        return builder
+        return component
     }
 
     fun createNodeInfo(virtualViewId: Int): AccessibilityNodeInfoCompat? = null
@@ -710,7 +710,7 @@ class TaggedHolder(
      * Nothing is visited unless v is a ViewGroup.
      */
     override fun visitChildren(
-        v: View?, oj: JSONObject?, root: ViewCallback?,
+        v: View?, parentState: JSONObject?, root: ViewCallback?,
         sortByPriority: Boolean, isBottomUp: Boolean
     ) {
         val parent = v as? ViewGroup ?: return
@@ -733,14 +733,14 @@ class TaggedHolder(
                     val views = viewsWithSameZIndex[zIndex]
                     for (i in views!!.indices) {
                         val child = views[i]
-                        (root as TreeWalker).visit(child, this, oj, isBottomUp);
+                        (root as TreeWalker).visit(child, this, parentState, isBottomUp);
                     }
                 }
             }
             else -> {
                 for (i in 0 until parent.childCount) {
                     val child = parent.getChildAt(i)
-                    (root as TreeWalker).visit(child, this, oj, isBottomUp);
+                    (root as TreeWalker).visit(child, this, parentState, isBottomUp);
                 }
             }
         }
