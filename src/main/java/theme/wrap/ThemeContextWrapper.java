@@ -18,24 +18,24 @@ public abstract class ThemeContextWrapper {
     public static Context wrapContext(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
 
         TypedArray a = context.obtainStyledAttributes(attrs, styleAttrs, defStyleAttr, defStyleRes);
-        int ap = a.getResourceId(0, 0);
+        int themeOverlay = a.getResourceId(0, 0);
         a.recycle();
 
         // Skip wrapping when the context already carries this overlay
-        boolean wrapped = context instanceof ContextThemeWrapper && ((ContextThemeWrapper) context).getThemeResId() == ap;
+        boolean wrapped = context instanceof ContextThemeWrapper && ((ContextThemeWrapper) context).getThemeResId() == themeOverlay;
 
-        if (ap != 0 && !wrapped) {
-            final ContextThemeWrapper themeContext = new ContextThemeWrapper(context, ap);
+        if (themeOverlay != 0 && !wrapped) {
+            final ContextThemeWrapper themeContext = new ContextThemeWrapper(context, themeOverlay);
 
             a = context.obtainStyledAttributes(attrs, themeAttrs);
 
-            final int ta = a.getResourceId(0, 0);
-            final int tb = a.getResourceId(1, 0);
+            final int androidTheme = a.getResourceId(0, 0);
+            final int appTheme = a.getResourceId(1, 0);
             a.recycle();
 
             // android:theme wins, and the second attribute is used only when it is absent.
-            int theme = ta;
-            if (theme == 0) theme = tb;
+            int theme = androidTheme;
+            if (theme == 0) theme = appTheme;
             // Force is true, so these values override the ones already set by the overlay.
             if (theme != 0) themeContext.getTheme().applyStyle(theme, true);
             return themeContext;
