@@ -761,7 +761,7 @@ class TaggedHolder(
     /**
      * Returns null when either the descriptor or the key is absent.
      */
-    public fun findCachedSerializer(descriptor: kotlinx.serialization.descriptors.SerialDescriptor, key: kotlinx.serialization.json.internal.m_2)
+    public fun findCachedSerializer(descriptor: kotlinx.serialization.descriptors.SerialDescriptor, key: kotlinx.serialization.json.internal.DescriptorSchemaCache.Key)
             = (payload as ConcurrentHashMap<Any, Map<Any, Any>>)[descriptor]?.get(key)
 
     /**
