@@ -4,7 +4,7 @@ import functions.BiMapper
 import functions.Mapper
 
 import accessibility.LegacyNodeProvider
-import accessibility.NodeInfo
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import accessibility.NodeProviderApi26
 
 import cache.KeyUpdater
@@ -17,7 +17,7 @@ import loader.MultiLoaderFactory
 import loader.UriFetcherFactory
 import loader.UriLoader
 
-import analytics.EventLogger
+import com.google.firebase.analytics.connector.AnalyticsConnector
 import binding.CommentaryBinding
 import bookmarks.BookmarkEntry
 import bounds.BoundsJson
@@ -25,13 +25,13 @@ import combine.CombinedProvider
 import crash.AnalyticsListener
 import deps.Dependencies
 import deps.DependencyProvider
-import memo.Memoizer
+import dagger.internal.DoubleCheck
 import provider.Provider
 import supply.InstanceSupplier
 import text.TextFormatter
 import threads.WorkerThreadFactory
-import viewmodel.Extras
-import viewmodel.Initializer
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.ViewModelInitializer
 import viewstate.StateProvider
 import viewstate.ViewCallback
 import walker.TreeWalker
@@ -68,7 +68,7 @@ import com.gallerel.theholybible.activities.MainActivity
 import com.gallerel.theholybible.data.Book
 import com.google.android.gms.internal.play_billing.zze
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
-import com.google.firebase.crashlytics.internal.common.f_2
+import com.google.firebase.crashlytics.internal.common.CommonUtils
 
 import java.io.File
 import java.io.FileInputStream
@@ -141,7 +141,7 @@ class TaggedHolder(
         24
     )
 
-    constructor(initializers : Array<Initializer>) : this (initializers, 8)
+    constructor(initializers : Array<ViewModelInitializer>) : this (initializers, 8)
 
 
 
@@ -194,9 +194,9 @@ class TaggedHolder(
      * The array is copied before it is searched, and the first initializer whose class matches
      * wins. No match throws IllegalArgumentException.
      */
-    override fun n(modelClass: Class<*>, extras: Extras): ViewModel {
+    override fun create(modelClass: Class<*>, extras: CreationExtras): ViewModel {
         val kClass = modelClass.kotlin
-        val initializers = (payload as Array<Initializer>).copyOf()
+        val initializers = (payload as Array<ViewModelInitializer>).copyOf()
         val viewModel = initializers.firstOrNull {
             it.modelClass == kClass
         }?.factory?.invoke(extras) as ViewModel?
@@ -257,7 +257,7 @@ class TaggedHolder(
 
 
     override fun onEvent(bundle: Bundle?) {
-        (payload as EventLogger).logEvent("clx", "_ae", bundle)
+        (payload as AnalyticsConnector).logEvent("clx", "_ae", bundle)
     }
 
 
@@ -604,7 +604,7 @@ class TaggedHolder(
         try {
             if ((payload as File).exists()) {
                 fis = FileInputStream(payload as File?)
-                return JSONObject(f_2.i(fis))
+                return JSONObject(CommonUtils.streamToString(fis))
             }
             if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", "Settings file does not exist.", null)
@@ -614,7 +614,7 @@ class TaggedHolder(
             Log.e("FirebaseCrashlytics", "Failed to fetch cached settings", e)
             return null
         } finally {
-            f_2.b(
+            CommonUtils.closeOrLog(
                 fis,
                 "Error while closing settings cache file."
             )
@@ -628,63 +628,63 @@ class TaggedHolder(
      * and differ only in the trailing int. A null payload throws IllegalStateException.
      */
     fun createComponent(): CommentaryBinding  {
-        val router =
+        val module =
             (payload as Dependencies?) ?: throw IllegalStateException(
                 Dependencies::class.java.canonicalName+ " must be set"
             )
-        val builder = CommentaryBinding()
-        builder.first = Memoizer.wrap(
+        val component = CommentaryBinding()
+        component.first = DoubleCheck.provider(
             DependencyProvider(
-                router,
+                module,
                 0
             )
         )
-        builder.second = Memoizer.wrap(
+        component.second = DoubleCheck.provider(
             DependencyProvider(
-                router,
+                module,
                 2
             )
         )
-        builder.third =
-            DependencyProvider(router, 1)
-        builder.fourth =
-            Memoizer.wrap(
+        component.third =
+            DependencyProvider(module, 1)
+        component.fourth =
+            DoubleCheck.provider(
                 CombinedProvider(
-                    builder.first as Provider,
-                    builder.second as Provider,
-                    builder.third as DependencyProvider,
+                    component.first as Provider,
+                    component.second as Provider,
+                    component.third as DependencyProvider,
                     4
                 )
             )
-        builder.fifth = Memoizer.wrap(
+        component.fifth = DoubleCheck.provider(
             CombinedProvider(
-                builder.first as Provider,
-                builder.second as Provider,
-                builder.third as DependencyProvider,
+                component.first as Provider,
+                component.second as Provider,
+                component.third as DependencyProvider,
                 5
             )
         )
-        builder.sixth = Memoizer.wrap(
+        component.sixth = DoubleCheck.provider(
             CombinedProvider(
-                builder.first as Provider,
-                builder.second as Provider,
-                builder.third as DependencyProvider,
+                component.first as Provider,
+                component.second as Provider,
+                component.third as DependencyProvider,
                 2
             )
         )
-        builder.seventh = Memoizer.wrap(
+        component.seventh = DoubleCheck.provider(
             CombinedProvider(
-                (builder.first )as Provider,
-                (builder.second )as Provider,
-                builder.third as DependencyProvider,
+                (component.first )as Provider,
+                (component.second )as Provider,
+                component.third as DependencyProvider,
                 3
             ))
-        return builder
+        return component
     }
 
-    fun createNodeInfo(virtualViewId: Int): NodeInfo? = null
+    fun createNodeInfo(virtualViewId: Int): AccessibilityNodeInfoCompat? = null
 
-    fun findFocus(focus: Int): NodeInfo? = null
+    fun findFocus(focus: Int): AccessibilityNodeInfoCompat? = null
 
     /**
      * A null view yields all-zero bounds. The same two-slot array from kind 3 is overwritten on
@@ -710,7 +710,7 @@ class TaggedHolder(
      * Nothing is visited unless v is a ViewGroup.
      */
     override fun visitChildren(
-        v: View?, oj: JSONObject?, root: ViewCallback?,
+        v: View?, parentState: JSONObject?, root: ViewCallback?,
         sortByPriority: Boolean, isBottomUp: Boolean
     ) {
         val parent = v as? ViewGroup ?: return
@@ -733,14 +733,14 @@ class TaggedHolder(
                     val views = viewsWithSameZIndex[zIndex]
                     for (i in views!!.indices) {
                         val child = views[i]
-                        (root as TreeWalker).visit(child, this, oj, isBottomUp);
+                        (root as TreeWalker).visit(child, this, parentState, isBottomUp);
                     }
                 }
             }
             else -> {
                 for (i in 0 until parent.childCount) {
                     val child = parent.getChildAt(i)
-                    (root as TreeWalker).visit(child, this, oj, isBottomUp);
+                    (root as TreeWalker).visit(child, this, parentState, isBottomUp);
                 }
             }
         }
@@ -761,7 +761,7 @@ class TaggedHolder(
     /**
      * Returns null when either the descriptor or the key is absent.
      */
-    public fun findCachedSerializer(descriptor: kotlinx.serialization.descriptors.g_2, key: kotlinx.serialization.json.internal.m_2)
+    public fun findCachedSerializer(descriptor: kotlinx.serialization.descriptors.SerialDescriptor, key: kotlinx.serialization.json.internal.DescriptorSchemaCache.Key)
             = (payload as ConcurrentHashMap<Any, Map<Any, Any>>)[descriptor]?.get(key)
 
     /**
