@@ -49,7 +49,7 @@ public class BibleBaseFragment extends Fragment {
     public static boolean initialized = true;
     public static Locale locale = null;
     public static InterstitialAd interstitialAd = null;
-    public static com.google.android.play.core.review.b_2 reviewManager = null;
+    public static com.google.android.play.core.review.ReviewManager reviewManager = null;
     public static TaggedHolder database = null;
     public static SecondaryDatabase secondaryDatabase = null;
     public static VerseOfDay verseOfDay = null;
@@ -190,7 +190,7 @@ public class BibleBaseFragment extends Fragment {
             // Falls back to the application context itself if its getApplicationContext returns
             // null.
             Context reviewContext = innerApplicationContext != null ? innerApplicationContext : applicationContext;
-            reviewManager = new com.google.android.play.core.review.b_2(new com.google.android.play.core.review.e_2(reviewContext));
+            reviewManager = com.google.android.play.core.review.ReviewManagerFactory.create(reviewContext);
         }
     }
 

@@ -91,7 +91,7 @@ public final class ResultCallback implements ActivityResultCallback<ActivityResu
             case 3:
                 BibleBaseFragment bibleBaseFragment = this.owner;
                 if (task.isSuccessful()) {
-                    BibleBaseFragment.reviewManager.a(bibleBaseFragment.requireActivity(), (ReviewInfo) task.getResult()).addOnCompleteListener(new ResultCallback(bibleBaseFragment, 4));
+                    BibleBaseFragment.reviewManager.launchReviewFlow(bibleBaseFragment.requireActivity(), (ReviewInfo) task.getResult()).addOnCompleteListener(new ResultCallback(bibleBaseFragment, 4));
                     return;
                 }
                 return;

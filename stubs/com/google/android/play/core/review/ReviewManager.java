@@ -1,5 +1,5 @@
-// Stand-in for Play's in-app review manager under its shrunk name (the Play Store can't be had here):
-// asking for review info ends, as without the Play Store, in a completed task that failed.
+// Stand-in for Play's in-app review manager (the Play Store can't be had here): asking for review
+// info ends, as without the Play Store, in a completed task that failed.
 package com.google.android.play.core.review;
 
 import android.app.Activity;
@@ -8,15 +8,12 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-public final class b_2 {
-    public b_2(e_2 service) {
-    }
-
+public final class ReviewManager {
     public Task<ReviewInfo> requestReviewFlow() {
         return Tasks.forException(new ReviewException(new Status(-1, "Play Store app is either not installed or not the official version")));
     }
 
-    public Task<Void> a(Activity activity, ReviewInfo info) {
+    public Task<Void> launchReviewFlow(Activity activity, ReviewInfo info) {
         return Tasks.forResult(null);
     }
 }
