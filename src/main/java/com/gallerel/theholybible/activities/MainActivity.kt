@@ -19,10 +19,10 @@ import jobs.ExternalIdTask
 import listeners.AppUpdateListener
 import splash.SplashController
 import startup.MobileAdsInitializer
-import updates.UpdateManagers
 
 import com.google.android.gms.internal.consent_sdk.zza
 import com.google.android.gms.internal.consent_sdk.zzj
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.firebase.sessions.m_2
 import com.onesignal.internal.OneSignalImp
 import com.onesignal.notifications.o_2
@@ -96,8 +96,8 @@ class MainActivity : AppCompatActivity(), SubscriptionObserver, o_2{
         }
         // Any failure in the update check is swallowed so startup continues.
         try{
-            val manager = UpdateManagers.create(this)
-            val request = manager.a()
+            val manager = AppUpdateManagerFactory.create(this)
+            val request = manager.appUpdateInfo
             request.addOnSuccessListener(AppUpdateListener(10, this, manager))
         }catch (e: Exception){}
         //consent form

@@ -22,7 +22,6 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import app.bible.ui.BibleBaseFragment;
 import backend.BackendServer;
 import listeners.AppUpdateListener;
-import updates.UpdateManagers;
 
 import com.gallerel.theholybible.R;
 import com.gallerel.theholybible.TestApp;
@@ -31,6 +30,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.onesignal.b_2;
 import com.onesignal.notifications.internal.Notification;
 
@@ -166,8 +166,8 @@ public class StartTest {
         waitFor(() -> MobileAds.initialized);
 
         // The store finds no update here; one it reports starts the update flow.
-        AppUpdateManager manager = UpdateManagers.create(activity);
-        new AppUpdateListener(10, activity, manager).onSuccess(manager.a().getResult());
+        AppUpdateManager manager = AppUpdateManagerFactory.create(activity);
+        new AppUpdateListener(10, activity, manager).onSuccess(manager.getAppUpdateInfo().getResult());
         assertNull(manager.flowStarted);
         AppUpdateInfo available = new AppUpdateInfo(2);
         new AppUpdateListener(10, activity, manager).onSuccess(available);

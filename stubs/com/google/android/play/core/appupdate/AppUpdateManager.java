@@ -1,6 +1,5 @@
 // Stand-in for Play's in-app update manager (the Play Store can't be had here): it finds no update;
-// an update flow asked for is only noted, as there is no store to run it. a() is getAppUpdateInfo
-// under the name the code calls.
+// an update flow asked for is only noted, as there is no store to run it.
 package com.google.android.play.core.appupdate;
 
 import android.app.Activity;
@@ -11,7 +10,7 @@ import com.google.android.gms.tasks.Tasks;
 public final class AppUpdateManager {
     public AppUpdateInfo flowStarted;
 
-    public Task<AppUpdateInfo> a() {
+    public Task<AppUpdateInfo> getAppUpdateInfo() {
         return Tasks.forResult(new AppUpdateInfo(1));
     }
 
