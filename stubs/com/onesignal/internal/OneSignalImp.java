@@ -6,8 +6,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.onesignal.notifications.internal.NotificationsManager;
+import com.onesignal.user.internal.PushSubscription;
 import com.onesignal.user.internal.UserManager;
-import com.onesignal.user.internal.b_2;
 
 import java.util.UUID;
 
@@ -24,7 +24,7 @@ public final class OneSignalImp {
             subscriptionId = UUID.randomUUID().toString();
             store.edit().putString("subscription_id", subscriptionId).apply();
         }
-        user = new UserManager(store.getString("external_id", ""), new b_2(subscriptionId));
+        user = new UserManager(store.getString("external_id", ""), new PushSubscription(subscriptionId));
         notifications = new NotificationsManager();
         isInitialized = true;
     }
@@ -32,9 +32,5 @@ public final class OneSignalImp {
     public void login(String externalId) {
         user.externalId = externalId;
         store.edit().putString("external_id", externalId).apply();
-    }
-
-    public NotificationsManager getNotifications() {
-        return notifications;
     }
 }

@@ -3,18 +3,21 @@
 package com.onesignal.notifications.internal;
 
 import com.onesignal.notifications.INotificationClickListener;
-import com.onesignal.notifications.o_2;
+import com.onesignal.notifications.INotificationsManager;
+import com.onesignal.notifications.IPermissionObserver;
 
 import java.util.ArrayList;
 
-public final class NotificationsManager {
-    public final ArrayList<o_2> permissionObservers = new ArrayList<>();
+public final class NotificationsManager implements INotificationsManager {
+    public final ArrayList<IPermissionObserver> permissionObservers = new ArrayList<>();
     public final ArrayList<INotificationClickListener> clickListeners = new ArrayList<>();
 
-    public void addPermissionObserver(o_2 observer) {
+    @Override
+    public void addPermissionObserver(IPermissionObserver observer) {
         permissionObservers.add(observer);
     }
 
+    @Override
     public void addClickListener(INotificationClickListener listener) {
         clickListeners.add(listener);
     }

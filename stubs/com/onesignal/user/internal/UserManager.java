@@ -1,12 +1,24 @@
 // Stand-in for the OneSignal push SDK's user: its external id ("" when none) and push subscription.
 package com.onesignal.user.internal;
 
-public final class UserManager {
-    public String externalId;
-    public final b_2 pushSubscription;
+import com.onesignal.user.IUserManager;
 
-    public UserManager(String externalId, b_2 pushSubscription) {
+public final class UserManager implements IUserManager {
+    public String externalId;
+    public final PushSubscription pushSubscription;
+
+    public UserManager(String externalId, PushSubscription pushSubscription) {
         this.externalId = externalId;
         this.pushSubscription = pushSubscription;
+    }
+
+    @Override
+    public String getExternalId() {
+        return externalId;
+    }
+
+    @Override
+    public PushSubscription getPushSubscription() {
+        return pushSubscription;
     }
 }

@@ -24,20 +24,17 @@ import com.google.android.gms.internal.consent_sdk.zza
 import com.google.android.gms.internal.consent_sdk.zzj
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.firebase.sessions.m_2
-import com.onesignal.internal.OneSignalImp
-import com.onesignal.notifications.o_2
-import com.onesignal.user.internal.UserManager
-import com.onesignal.user.internal.d_2
+import com.onesignal.OneSignal
+import com.onesignal.notifications.IPermissionObserver
+import com.onesignal.user.subscriptions.IPushSubscriptionObserver
+import com.onesignal.user.subscriptions.PushSubscriptionChangedState
 
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
 
-import push.SubscriptionChange
-import push.SubscriptionObserver
-
 import consentrequest.ConsentParams
 
-class MainActivity : AppCompatActivity(), SubscriptionObserver, o_2{
+class MainActivity : AppCompatActivity(), IPushSubscriptionObserver, IPermissionObserver{
     val isMobileAdsInitializeCalled = AtomicBoolean(false)
     // AdsInitializer reads the same flag as initStarted.
     @JvmField val initStarted = isMobileAdsInitializeCalled
@@ -64,17 +61,17 @@ class MainActivity : AppCompatActivity(), SubscriptionObserver, o_2{
         // Shared by every instance through the companion; an empty string means no file was saved.
         currentFilename = sharedPref.getString("current_filename", "")
         setContentView(R.layout.activity_main)
-        if ((com.onesignal.b_2.a() as OneSignalImp).isInitialized) {
-            ((com.onesignal.b_2.c() as UserManager).pushSubscription as com.onesignal.user.internal.b_2).addObserver(this)
-            (com.onesignal.b_2.a() as OneSignalImp).notifications.addPermissionObserver(this)
+        if (OneSignal.isInitialized) {
+            OneSignal.User.pushSubscription.addObserver(this)
+            OneSignal.Notifications.addPermissionObserver(this)
             // An empty external id means this user has never logged in, so a new id is made here.
-            if ((com.onesignal.b_2.c() as UserManager).externalId.isEmpty()) {
+            if (OneSignal.User.externalId.isEmpty()) {
                 // the user has not logged in yet
                 var signIn = UUID.randomUUID().toString().split("-", limit = 3)
                 // That 22-char rest becomes "89abTcdefT0123456789ab": same length, hyphens swapped
                 // for T.
                 val externalId = signIn[2].replace("-", "T")
-                (com.onesignal.b_2.a() as OneSignalImp).login(externalId)
+                OneSignal.login(externalId)
                 storeExternalId(externalId)
             } else {
                 // OneSignal already holds an id but prefs may not, so copy it over only when the
@@ -82,15 +79,15 @@ class MainActivity : AppCompatActivity(), SubscriptionObserver, o_2{
                 val sharedPref = getSharedPreferences(getString(R.string.app_shared_preferences), Context.MODE_PRIVATE)
                 val externalId = sharedPref.getString("external_id", "")
                 if (externalId!!.isEmpty()){
-                    storeExternalId((com.onesignal.b_2.c() as UserManager).externalId)
+                    storeExternalId(OneSignal.User.externalId)
                 }
             }
             // The subscription id is sent once, only when opted in and none is stored yet.
-            if (((com.onesignal.b_2.c() as UserManager).pushSubscription as com.onesignal.user.internal.b_2).optedIn) {
+            if (OneSignal.User.pushSubscription.optedIn) {
                 val sharedPref = getSharedPreferences(getString(R.string.app_shared_preferences), Context.MODE_PRIVATE)
                 val subId = sharedPref.getString("sub_id", "")
                 if (subId!!.isEmpty()){
-                    updateSubscriptionId(((com.onesignal.b_2.c() as UserManager).pushSubscription as d_2).id)
+                    updateSubscriptionId(OneSignal.User.pushSubscription.id)
                 }
             }
         }
@@ -122,9 +119,9 @@ class MainActivity : AppCompatActivity(), SubscriptionObserver, o_2{
         }
     }
 
-    override fun onPushSubscriptionChange(state: SubscriptionChange) {
-        if (((com.onesignal.b_2.c() as UserManager).pushSubscription as com.onesignal.user.internal.b_2).optedIn) {
-            updateSubscriptionId(((com.onesignal.b_2.c() as UserManager).pushSubscription as d_2).id)
+    override fun onPushSubscriptionChange(state: PushSubscriptionChangedState) {
+        if (OneSignal.User.pushSubscription.optedIn) {
+            updateSubscriptionId(OneSignal.User.pushSubscription.id)
         }
     }
 
@@ -155,8 +152,8 @@ class MainActivity : AppCompatActivity(), SubscriptionObserver, o_2{
     }
 
     override fun onNotificationPermissionChange(permission: Boolean) {
-        if (((com.onesignal.b_2.c() as UserManager).pushSubscription as com.onesignal.user.internal.b_2).optedIn) {
-            updateSubscriptionId(((com.onesignal.b_2.c() as UserManager).pushSubscription as d_2).id)
+        if (OneSignal.User.pushSubscription.optedIn) {
+            updateSubscriptionId(OneSignal.User.pushSubscription.id)
         }
     }
 }

@@ -10,7 +10,6 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.work.Configuration;
 
 import com.onesignal.OneSignal;
-import com.onesignal.internal.OneSignalImp;
 
 import java.util.Date;
 
@@ -38,8 +37,8 @@ public class MyApplication extends Application implements Application.ActivityLi
         new Thread(new StartupRunnable(this, 2)).start();
 
         final String ONESIGNAL_APP_ID = "YOUR_ONESIGNAL_APP_ID";
-        ((OneSignalImp) OneSignal.a()).initWithContext(this, ONESIGNAL_APP_ID);
-        ((OneSignalImp) OneSignal.a()).getNotifications().addClickListener(new NotificationClickHandler(this));
+        OneSignal.initWithContext(this, ONESIGNAL_APP_ID);
+        OneSignal.getNotifications().addClickListener(new NotificationClickHandler(this));
 
         final AppOpenAdManager manager = new AppOpenAdManager();
         manager.loadTime = 0L;

@@ -31,8 +31,9 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
-import com.onesignal.b_2;
+import com.onesignal.OneSignal;
 import com.onesignal.notifications.internal.Notification;
+import com.onesignal.notifications.internal.NotificationsManager;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -117,7 +118,7 @@ public class StartTest {
         waitFor(() -> !prefs.getString("external_id", "").isEmpty());
         String externalId = prefs.getString("external_id", "");
         assertEquals(22, externalId.length());
-        assertEquals(externalId, b_2.c().externalId);
+        assertEquals(externalId, OneSignal.getUser().getExternalId());
         assertEquals(List.of("users external_id=" + externalId), registrations("users").subList(users, users + 1));
 
         start(null);
@@ -126,20 +127,20 @@ public class StartTest {
         assertEquals(externalId, prefs.getString("external_id", ""));
 
         // Allowing notifications later sends the push subscription id with the external id, once.
-        b_2.c().pushSubscription.optIn();
+        OneSignal.getUser().getPushSubscription().optIn();
         waitFor(() -> !prefs.getString("sub_id", "").isEmpty());
-        assertEquals(b_2.c().pushSubscription.id, prefs.getString("sub_id", ""));
-        assertTrue(registrations("subscriptions").contains("subscriptions external_id=" + externalId + " sub_id=" + b_2.c().pushSubscription.id));
+        assertEquals(OneSignal.getUser().getPushSubscription().getId(), prefs.getString("sub_id", ""));
+        assertTrue(registrations("subscriptions").contains("subscriptions external_id=" + externalId + " sub_id=" + OneSignal.getUser().getPushSubscription().getId()));
     }
 
     @Test
     public void notificationWithALaunchUrlOpensItsScreenAndOneWithoutOpensNothing() throws Exception {
         ShadowApplication shadowApp = shadowOf(app);
-        b_2.a().getNotifications().opened(new Notification("Plain", "No link", null, null));
+        ((NotificationsManager) OneSignal.getNotifications()).opened(new Notification("Plain", "No link", null, null));
         assertNull(shadowApp.getNextStartedActivity());
 
         JSONObject data = new JSONObject().put("button_text", "Join").put("link", "https://localhost/chat");
-        b_2.a().getNotifications().opened(new Notification("Holy chat", "Share your verse", "https://localhost/open", data));
+        ((NotificationsManager) OneSignal.getNotifications()).opened(new Notification("Holy chat", "Share your verse", "https://localhost/open", data));
         MainActivity activity = start(shadowApp.getNextStartedActivity());
 
         assertEquals(R.id.holyChatShareFragment, host(activity).getNavController().getCurrentDestination().getId());

@@ -1,0 +1,6 @@
+// Stand-in for the OneSignal push SDK's IPushSubscriptionObserver.
+package com.onesignal.user.subscriptions;
+
+public interface IPushSubscriptionObserver {
+    void onPushSubscriptionChange(PushSubscriptionChangedState state);
+}
