@@ -26,7 +26,7 @@ public final class AdsInitializer
     @Override
     public final void onReady() {
 
-        // Nothing starts while consent forbids ads, and initStarted stays unset, so a later call
+        // Nothing starts while consent forbids ads, and isMobileAdsInitializeCalled stays unset, so a later call
         // can still start the work.
         if (!activity.consentInformation.canRequestAds()) {
             return;
@@ -34,7 +34,7 @@ public final class AdsInitializer
 
         // getAndSet makes the start happen at most once, even when onReady runs from several
         // consent paths or threads.
-        if (activity.initStarted.getAndSet(true)) {
+        if (activity.isMobileAdsInitializeCalled.getAndSet(true)) {
             return;
         }
 

@@ -35,9 +35,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 import consentrequest.ConsentParams
 
 class MainActivity : AppCompatActivity(), IPushSubscriptionObserver, IPermissionObserver{
+    @JvmField
     val isMobileAdsInitializeCalled = AtomicBoolean(false)
-    // AdsInitializer reads the same flag as initStarted.
-    @JvmField val initStarted = isMobileAdsInitializeCalled
     lateinit var consentInformation: zzj
     val permissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { _: Boolean ->
