@@ -8,7 +8,7 @@ import com.google.android.gms.ads.MobileAds;
  * Starts the Mobile Ads SDK off the main thread. Kind 1 comes from MainActivity once consent allows
  * ads, kind 2 from MyApplication at process start; both initialise the SDK.
  */
-public class MobileAdsInitializer implements Runnable {
+public final class MobileAdsInitializer implements Runnable {
     public final Context target;
     public final int kind;
 

@@ -17,7 +17,7 @@ import app.ads.AppOpenAdManager;
 import app.ads.AppOpenShowCallback;
 import app.ads.NotificationClickHandler;
 import callbacks.ShowCompleteCallback;
-import startup.StartupRunnable;
+import startup.MobileAdsInitializer;
 
 public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver, Configuration.Provider {
     public static final int FLAG_NONE;
@@ -34,7 +34,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         this.registerActivityLifecycleCallbacks(this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
-        new Thread(new StartupRunnable(this, 2)).start();
+        new Thread(new MobileAdsInitializer(this, 2)).start();
 
         final String ONESIGNAL_APP_ID = "YOUR_ONESIGNAL_APP_ID";
         OneSignal.initWithContext(this, ONESIGNAL_APP_ID);
