@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import callbacks.ShowCallback;
+import callbacks.ShowCompleteCallback;
 
 /**
  * Clears the manager's show state once an app-open ad is closed or fails to show, then preloads
@@ -17,14 +17,14 @@ public final class AppOpenShowCallback
     /* ========================== Fields ========================== */
 
     public final AppOpenAdManager manager;
-    public final ShowCallback callback;
+    public final ShowCompleteCallback callback;
     public final Activity activity;
 
     /* ========================== Constructor ========================== */
 
     public AppOpenShowCallback(
             AppOpenAdManager manager,
-            ShowCallback callback,
+            ShowCompleteCallback callback,
             Activity activity
     ) {
         this.manager = manager;
