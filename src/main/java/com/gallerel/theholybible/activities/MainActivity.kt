@@ -23,7 +23,6 @@ import startup.MobileAdsInitializer
 import com.google.android.gms.internal.consent_sdk.zza
 import com.google.android.gms.internal.consent_sdk.zzj
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
-import com.google.firebase.sessions.m_2
 import com.onesignal.OneSignal
 import com.onesignal.notifications.IPermissionObserver
 import com.onesignal.user.subscriptions.IPushSubscriptionObserver
@@ -55,7 +54,7 @@ class MainActivity : AppCompatActivity(), IPushSubscriptionObserver, IPermission
         }
         splashScreen.install()
         super.onCreate(savedInstanceState)
-        splashScreen.setCondition(m_2(11))
+        splashScreen.setCondition(SplashCondition(11))
         val sharedPref = getSharedPreferences(getString(R.string.app_shared_preferences), Context.MODE_PRIVATE)
         // Shared by every instance through the companion; an empty string means no file was saved.
         currentFilename = sharedPref.getString("current_filename", "")
