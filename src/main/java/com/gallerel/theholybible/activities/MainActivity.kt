@@ -1,6 +1,6 @@
 package com.gallerel.theholybible.activities
 
-import tasks.SubscriptionIdTask
+import jobs.SubscriptionIdTask
 
 import android.content.Context
 import android.os.Build

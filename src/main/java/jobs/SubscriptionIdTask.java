@@ -1,10 +1,8 @@
-package tasks;
+package jobs;
 
 import android.content.Context;
 
 import com.gallerel.theholybible.R;
-
-import jobs.ExternalIdTask;
 
 import org.json.JSONObject;
 
