@@ -1,6 +1,6 @@
 package com.gallerel.theholybible.activities
 
-import tasks.SubscriptionIdTask
+import jobs.SubscriptionIdTask
 
 import android.content.Context
 import android.os.Build
@@ -19,28 +19,23 @@ import jobs.ExternalIdTask
 import listeners.AppUpdateListener
 import splash.SplashController
 import startup.MobileAdsInitializer
-import updates.UpdateManagers
 
 import com.google.android.gms.internal.consent_sdk.zza
 import com.google.android.gms.internal.consent_sdk.zzj
-import com.google.firebase.sessions.m_2
-import com.onesignal.internal.OneSignalImp
-import com.onesignal.notifications.o_2
-import com.onesignal.user.internal.UserManager
-import com.onesignal.user.internal.d_2
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.onesignal.OneSignal
+import com.onesignal.notifications.IPermissionObserver
+import com.onesignal.user.subscriptions.IPushSubscriptionObserver
+import com.onesignal.user.subscriptions.PushSubscriptionChangedState
 
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
 
-import push.SubscriptionChange
-import push.SubscriptionObserver
-
 import consentrequest.ConsentParams
 
-class MainActivity : AppCompatActivity(), SubscriptionObserver, o_2{
+class MainActivity : AppCompatActivity(), IPushSubscriptionObserver, IPermissionObserver{
+    @JvmField
     val isMobileAdsInitializeCalled = AtomicBoolean(false)
-    // AdsInitializer reads the same flag as initStarted.
-    @JvmField val initStarted = isMobileAdsInitializeCalled
     lateinit var consentInformation: zzj
     val permissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { _: Boolean ->
@@ -59,22 +54,22 @@ class MainActivity : AppCompatActivity(), SubscriptionObserver, o_2{
         }
         splashScreen.install()
         super.onCreate(savedInstanceState)
-        splashScreen.setCondition(m_2(11))
+        splashScreen.setCondition(SplashCondition(11))
         val sharedPref = getSharedPreferences(getString(R.string.app_shared_preferences), Context.MODE_PRIVATE)
         // Shared by every instance through the companion; an empty string means no file was saved.
         currentFilename = sharedPref.getString("current_filename", "")
         setContentView(R.layout.activity_main)
-        if ((com.onesignal.b_2.a() as OneSignalImp).isInitialized) {
-            ((com.onesignal.b_2.c() as UserManager).pushSubscription as com.onesignal.user.internal.b_2).addObserver(this)
-            (com.onesignal.b_2.a() as OneSignalImp).notifications.addPermissionObserver(this)
+        if (OneSignal.isInitialized) {
+            OneSignal.User.pushSubscription.addObserver(this)
+            OneSignal.Notifications.addPermissionObserver(this)
             // An empty external id means this user has never logged in, so a new id is made here.
-            if ((com.onesignal.b_2.c() as UserManager).externalId.isEmpty()) {
+            if (OneSignal.User.externalId.isEmpty()) {
                 // the user has not logged in yet
                 var signIn = UUID.randomUUID().toString().split("-", limit = 3)
                 // That 22-char rest becomes "89abTcdefT0123456789ab": same length, hyphens swapped
                 // for T.
                 val externalId = signIn[2].replace("-", "T")
-                (com.onesignal.b_2.a() as OneSignalImp).login(externalId)
+                OneSignal.login(externalId)
                 storeExternalId(externalId)
             } else {
                 // OneSignal already holds an id but prefs may not, so copy it over only when the
@@ -82,22 +77,22 @@ class MainActivity : AppCompatActivity(), SubscriptionObserver, o_2{
                 val sharedPref = getSharedPreferences(getString(R.string.app_shared_preferences), Context.MODE_PRIVATE)
                 val externalId = sharedPref.getString("external_id", "")
                 if (externalId!!.isEmpty()){
-                    storeExternalId((com.onesignal.b_2.c() as UserManager).externalId)
+                    storeExternalId(OneSignal.User.externalId)
                 }
             }
             // The subscription id is sent once, only when opted in and none is stored yet.
-            if (((com.onesignal.b_2.c() as UserManager).pushSubscription as com.onesignal.user.internal.b_2).optedIn) {
+            if (OneSignal.User.pushSubscription.optedIn) {
                 val sharedPref = getSharedPreferences(getString(R.string.app_shared_preferences), Context.MODE_PRIVATE)
                 val subId = sharedPref.getString("sub_id", "")
                 if (subId!!.isEmpty()){
-                    updateSubscriptionId(((com.onesignal.b_2.c() as UserManager).pushSubscription as d_2).id)
+                    updateSubscriptionId(OneSignal.User.pushSubscription.id)
                 }
             }
         }
         // Any failure in the update check is swallowed so startup continues.
         try{
-            val manager = UpdateManagers.create(this)
-            val request = manager.a()
+            val manager = AppUpdateManagerFactory.create(this)
+            val request = manager.appUpdateInfo
             request.addOnSuccessListener(AppUpdateListener(10, this, manager))
         }catch (e: Exception){}
         //consent form
@@ -122,9 +117,9 @@ class MainActivity : AppCompatActivity(), SubscriptionObserver, o_2{
         }
     }
 
-    override fun onPushSubscriptionChange(state: SubscriptionChange) {
-        if (((com.onesignal.b_2.c() as UserManager).pushSubscription as com.onesignal.user.internal.b_2).optedIn) {
-            updateSubscriptionId(((com.onesignal.b_2.c() as UserManager).pushSubscription as d_2).id)
+    override fun onPushSubscriptionChange(state: PushSubscriptionChangedState) {
+        if (OneSignal.User.pushSubscription.optedIn) {
+            updateSubscriptionId(OneSignal.User.pushSubscription.id)
         }
     }
 
@@ -155,8 +150,8 @@ class MainActivity : AppCompatActivity(), SubscriptionObserver, o_2{
     }
 
     override fun onNotificationPermissionChange(permission: Boolean) {
-        if (((com.onesignal.b_2.c() as UserManager).pushSubscription as com.onesignal.user.internal.b_2).optedIn) {
-            updateSubscriptionId(((com.onesignal.b_2.c() as UserManager).pushSubscription as d_2).id)
+        if (OneSignal.User.pushSubscription.optedIn) {
+            updateSubscriptionId(OneSignal.User.pushSubscription.id)
         }
     }
 }

@@ -10,7 +10,6 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.work.Configuration;
 
 import com.onesignal.OneSignal;
-import com.onesignal.internal.OneSignalImp;
 
 import java.util.Date;
 
@@ -18,7 +17,7 @@ import app.ads.AppOpenAdManager;
 import app.ads.AppOpenShowCallback;
 import app.ads.NotificationClickHandler;
 import callbacks.ShowCompleteCallback;
-import startup.StartupRunnable;
+import startup.MobileAdsInitializer;
 
 public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver, Configuration.Provider {
     public static final int FLAG_NONE;
@@ -35,11 +34,11 @@ public class MyApplication extends Application implements Application.ActivityLi
         this.registerActivityLifecycleCallbacks(this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
-        new Thread(new StartupRunnable(this, 2)).start();
+        new Thread(new MobileAdsInitializer(this, 2)).start();
 
         final String ONESIGNAL_APP_ID = "YOUR_ONESIGNAL_APP_ID";
-        ((OneSignalImp) OneSignal.a()).initWithContext(this, ONESIGNAL_APP_ID);
-        ((OneSignalImp) OneSignal.a()).getNotifications().addClickListener(new NotificationClickHandler(this));
+        OneSignal.initWithContext(this, ONESIGNAL_APP_ID);
+        OneSignal.getNotifications().addClickListener(new NotificationClickHandler(this));
 
         final AppOpenAdManager manager = new AppOpenAdManager();
         manager.loadTime = 0L;
