@@ -11,25 +11,22 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Views of fragment_translations. The listeners read some of them under a second name: currentCard
- * and selectedCard are downloadCard, currentName and selectedName are downloadedTxt,
- * fallbackLayout and downloadLayout are progressLyt, selectButton and downloadButton are
- * downloadBtn, translationInputLayout is downloadedLyt and progressText is progressTxt.
+ * Views of fragment_translations.
  */
 public final class TranslationsBinding {
     public ScrollView root;
-    public TextView downloadedTxt, currentName, selectedName;
-    public TextInputLayout downloadedLyt, translationInputLayout;
+    public TextView currentName;
+    public TextInputLayout translationInputLayout;
     public CircularProgressIndicator progressIndicator;
-    public LinearLayout progressLyt, fallbackLayout, downloadLayout;
+    public LinearLayout downloadLayout;
     public TextView errorTxt;
     public FlexboxLayout errorLyt;
-    public TextView progressTxt, progressText;
-    public MaterialCardView downloadCard, currentCard, selectedCard;
+    public TextView progressText;
+    public MaterialCardView translationCard;
     public MaterialButton errorRetryBtn;
-    public MaterialButton downloadBtn, selectButton, downloadButton;
+    public MaterialButton downloadButton;
     /** Opens the reader. */
-    public MaterialButton deleteBtn;
+    public MaterialButton readButton;
 
     /**
      * The argument is not used.

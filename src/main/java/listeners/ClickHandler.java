@@ -21,7 +21,7 @@ public final class ClickHandler implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         fragment.binding.errorLyt.setVisibility(View.GONE);
-        fragment.binding.progressLyt.setVisibility(View.VISIBLE);
+        fragment.binding.downloadLayout.setVisibility(View.VISIBLE);
         new CheckTask(fragment).start();
     }
 }

@@ -10,21 +10,21 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 public final class AdDismissCallback extends FullScreenContentCallback {
     public final InterstitialLoadCallback owner;
 
-    public AdDismissCallback(InterstitialLoadCallback interstitialLoadCallback) {
-        this.owner = interstitialLoadCallback;
+    public AdDismissCallback(InterstitialLoadCallback callback) {
+        this.owner = callback;
     }
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdDismissedFullScreenContent() {
         BibleBaseFragment.interstitialAd = null;
-        InterstitialLoadCallback interstitialLoadCallback = this.owner;
-        interstitialLoadCallback.owner.loadInterstitialAd(interstitialLoadCallback.context);
+        InterstitialLoadCallback callback = this.owner;
+        callback.owner.loadInterstitialAd(callback.context);
     }
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         BibleBaseFragment.interstitialAd = null;
-        InterstitialLoadCallback interstitialLoadCallback = this.owner;
-        interstitialLoadCallback.owner.loadInterstitialAd(interstitialLoadCallback.context);
+        InterstitialLoadCallback callback = this.owner;
+        callback.owner.loadInterstitialAd(callback.context);
     }
 }

@@ -40,9 +40,9 @@ public final class BookAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         BookViewHolder bookViewHolder = (BookViewHolder) holder;
-        String str =
+        String name =
                 ((Book) bookViewHolder.adapter.books.get(i)).name;
-        bookViewHolder.titleView.setText(str);
+        bookViewHolder.titleView.setText(name);
         Locale locale = Locale.ENGLISH;
         // Numbers are one-based with a trailing dot: position 0 shows "1.".
         bookViewHolder.numberView.setText(i + 1 + ".");

@@ -32,7 +32,7 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
     }
 
     @Override
-    public final void onClick(DialogInterface idk, int i) {
+    public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.mode) {
             case 0:
                 NotesF notesF = (NotesF) this.owner;
@@ -40,21 +40,21 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
                 return;
             case 1:
                 NotesF notesFragment = (NotesF) this.owner;
-                idk.dismiss();
+                dialogInterface.dismiss();
                 notesFragment.showEditDialog((BookmarkEntry) this.payload);
                 return;
             default:
                 Translations translations = (Translations) this.owner;
-                String str = (String) this.payload;
-                idk.dismiss();
+                String name = (String) this.payload;
+                dialogInterface.dismiss();
                 try {
                     // The String payload is the name passed to openBibleDatabase. On success the
                     // current card is shown, labelled by looking up MainActivity.currentFilename
                     // through BiblesCommon$BIBLES.valueOf. valueOf throws for unknown names, and
                     // the catch below discards that.
                     if (BibleBaseFragment.openBibleDatabase(
-                            translations.requireContext(), str, true)) {
-                        ((MaterialCardView) translations.binding.currentCard).setVisibility(0);
+                            translations.requireContext(), name, true)) {
+                        ((MaterialCardView) translations.binding.translationCard).setVisibility(0);
                         ((TextView) translations.binding.currentName)
                                 .setText(
                                         (CharSequence)
@@ -62,12 +62,12 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
                                                         .get(
                                                                 BiblesCommon$BIBLES.valueOf(
                                                                         MainActivity.currentFilename)));
-                        translations.selectTranslation(str);
+                        translations.selectTranslation(name);
                         return;
                     }
                     // The download fetches and names the chosen file, as TranslationClickListener sets it.
-                    translations.downloadingFileName = str;
-                    ((LinearLayout) translations.binding.fallbackLayout).setVisibility(0);
+                    translations.downloadingFileName = name;
+                    ((LinearLayout) translations.binding.downloadLayout).setVisibility(0);
                     new CheckTask(translations).start();
                 } catch (Exception unused) {
                 }

@@ -19,8 +19,8 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override // com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
-    public final void onAdLoaded(Object obj) {
-        BibleBaseFragment.interstitialAd = (InterstitialAd) obj;
+    public final void onAdLoaded(Object ad) {
+        BibleBaseFragment.interstitialAd = (InterstitialAd) ad;
         BibleBaseFragment.interstitialAd.setFullScreenContentCallback(new AdDismissCallback(this));
     }
 }

@@ -28,7 +28,7 @@ public final class ItemSelectListener implements AdapterView.OnItemClickListener
 
     @Override // android.widget.AdapterView.OnItemClickListener
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
-        BiblesCommon$BIBLES biblesCommon$BIBLES;
+        BiblesCommon$BIBLES bible;
         switch (this.type) {
             case 0:
                 ColoredF coloredF = (ColoredF) this.owner;
@@ -40,27 +40,27 @@ public final class ItemSelectListener implements AdapterView.OnItemClickListener
                 return;
             default:
                 Translations translations = (Translations) this.owner;
-                String str = (String) adapterView.getItemAtPosition(position);
+                String name = (String) adapterView.getItemAtPosition(position);
                 // Reverse lookup finds the key whose display name equals the clicked label. This
                 // is a linear scan, and the first match wins if two keys share a name.
                 Iterator it = com.gallerel.theholybible.BibleNames.byBible().entrySet().iterator();
                 while (true) {
                     if (!it.hasNext()) {
-                        biblesCommon$BIBLES = null;
+                        bible = null;
                         break;
                     }
                     Map.Entry entry = (Map.Entry) it.next();
-                    if (((String) entry.getValue()).equals(str)) {
-                        biblesCommon$BIBLES = (BiblesCommon$BIBLES) entry.getKey();
+                    if (((String) entry.getValue()).equals(name)) {
+                        bible = (BiblesCommon$BIBLES) entry.getKey();
                         break;
                     }
                 }
                 // When nothing matches, lastFileName is left as it was and the select button is
                 // not touched.
-                if (biblesCommon$BIBLES != null) {
-                    translations.lastFileName = biblesCommon$BIBLES.name();
-                    ((MaterialButton) translations.binding.selectButton).setVisibility(0);
-                    ((MaterialButton) translations.binding.selectButton).startAnimation(AnimationUtils.loadAnimation(translations.requireContext(), R.anim.button_pop));
+                if (bible != null) {
+                    translations.lastFileName = bible.name();
+                    ((MaterialButton) translations.binding.downloadButton).setVisibility(0);
+                    ((MaterialButton) translations.binding.downloadButton).startAnimation(AnimationUtils.loadAnimation(translations.requireContext(), R.anim.button_pop));
                     return;
                 }
                 return;

@@ -87,13 +87,13 @@ public final class NoteItemClickListener implements View.OnClickListener {
                 Locale defaultLocale = Locale.getDefault();
                 // Example: bookName "John", chapter 3, position 16 gives "John 3:16 Note". The
                 // default locale decides how the digits are written.
-                String str = "%s %d:%d Note";
+                String pattern = "%s %d:%d Note";
                 Object[] formatArgs = new Object[3];
                 formatArgs[0] = bookmarkEntry.bookName;
                 formatArgs[1] = bookmarkEntry.chapterNum;
                 formatArgs[2] = bookmarkEntry.position;
                 String title = String.format(
-                            defaultLocale, str, formatArgs);
+                            defaultLocale, pattern, formatArgs);
                 builder.setTitle(title);
                 builder.setMessage(TextFormatter.format(bookmarkEntry.note, 0));
                 builder.setNegativeButton(

@@ -22,11 +22,11 @@ public final class NotesDialogClickListener implements DialogInterface.OnClickLi
     }
 
     @Override
-    public final void onClick(DialogInterface idk, int i) {
+    public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.mode) {
             case 0:
                 BibleBaseFragment bibleBaseFragment = this.fragment;
-                idk.dismiss();
+                dialogInterface.dismiss();
                 bibleBaseFragment.showInterstitialAd();
                 return;
             default:

@@ -35,16 +35,16 @@ public final class PrayerActionTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0 -> {
-                ChoosePrayerF service = this.fragment;
+                ChoosePrayerF chooser = this.fragment;
 
-                ((FrameLayout) service.binding.loadingLayout).setVisibility(View.VISIBLE);
+                ((FrameLayout) chooser.binding.loadingLayout).setVisibility(View.VISIBLE);
 
                 // Any exception here, such as a missing package name or absent meta-data, is
                 // shown as a failed download, with its message, in place of the progress layout.
                 try {
 
                     // The download base URL is read from the manifest meta-data
-                    Bundle metaData = service.requireActivity().getPackageManager().getApplicationInfo("com.example.theholybible", PackageManager.GET_META_DATA).metaData;
+                    Bundle metaData = chooser.requireActivity().getPackageManager().getApplicationInfo("com.example.theholybible", PackageManager.GET_META_DATA).metaData;
 
                     String link = metaData.getString("B_URL");
 
@@ -63,15 +63,15 @@ public final class PrayerActionTask implements Runnable {
                         final OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(Downloader.class);
                         builder.setInputData(data);
                         final WorkRequest worker = builder.build();
-                        final WorkManagerImpl workManager = WorkManagerImpl.getInstance(service.requireContext());
+                        final WorkManagerImpl workManager = WorkManagerImpl.getInstance(chooser.requireContext());
                         workManager.enqueue(worker);
                         // The observer is bound to the view lifecycle, so updates stop once the
                         // fragment's view is destroyed.
-                        workManager.getWorkInfoByIdLiveData(worker.getId()).observe(service.getViewLifecycleOwner(), new PrayerWorkObserver(service));
+                        workManager.getWorkInfoByIdLiveData(worker.getId()).observe(chooser.getViewLifecycleOwner(), new PrayerWorkObserver(chooser));
                     }
                 }
                 catch (Exception e) {
-                    service.showError(String.valueOf(e.getMessage()));
+                    chooser.showError(String.valueOf(e.getMessage()));
                 }
             }
 

@@ -37,9 +37,9 @@ public final class ResultCallback implements ActivityResultCallback<ActivityResu
     public final void onResult(boolean result) {
         BibleBaseFragment bibleBaseFragment = this.owner;
         try {
-            String string = bibleBaseFragment.requireContext().getPackageManager().getApplicationInfo(bibleBaseFragment.requireActivity().getPackageName(), 128).metaData.getString("V_URL");
-            if (string != null) {
-                VersionCheckRequest versionCheckRequest = new VersionCheckRequest(bibleBaseFragment, string, new ResultCallback(bibleBaseFragment, 2), new ResultCallback(bibleBaseFragment, 2));
+            String verseOfDayUrl = bibleBaseFragment.requireContext().getPackageManager().getApplicationInfo(bibleBaseFragment.requireActivity().getPackageName(), 128).metaData.getString("V_URL");
+            if (verseOfDayUrl != null) {
+                VersionCheckRequest versionCheckRequest = new VersionCheckRequest(bibleBaseFragment, verseOfDayUrl, new ResultCallback(bibleBaseFragment, 2), new ResultCallback(bibleBaseFragment, 2));
                 versionCheckRequest.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 com.gallerel.theholybible.AppRequestQueue.get(bibleBaseFragment.requireContext()).add(versionCheckRequest);
             }
@@ -52,8 +52,8 @@ public final class ResultCallback implements ActivityResultCallback<ActivityResu
      * result code is.
      */
     @Override
-    public final void onActivityResult(ActivityResult obj) {
-        ActivityResult activityResult = (ActivityResult) obj;
+    public final void onActivityResult(ActivityResult result) {
+        ActivityResult activityResult = (ActivityResult) result;
         this.owner.showInterstitialAd();
     }
 
@@ -96,9 +96,9 @@ public final class ResultCallback implements ActivityResultCallback<ActivityResu
                 }
                 return;
             default:
-                BibleBaseFragment bibleBaseFragment2 = this.owner;
+                BibleBaseFragment fragment = this.owner;
                 if (task.isSuccessful()) {
-                    bibleBaseFragment2.requestInAppReview();
+                    fragment.requestInAppReview();
                     return;
                 }
                 return;

@@ -37,9 +37,9 @@ public final class SaveNoteClickListener implements View.OnClickListener {
         NotesF fragment = this.fragment;
         TaggedHolder taggedHolder = BibleBaseFragment.database;
         // The text is stored as typed. An empty field stores an empty string, not NULL.
-        String str = this.noteInput.getText().toString();
+        String text = this.noteInput.getText().toString();
         ContentValues contentValues = new ContentValues();
-        contentValues.put("note", str);
+        contentValues.put("note", text);
         // The row key is chapter_id, chapter_num and position, filled from bookId, chapterNum and
         // position. The order must match the placeholders.
         String[] whereArgs = new String[3];

@@ -39,19 +39,19 @@ public final class ShareDialogListener implements View.OnClickListener {
                 CommentaryF commentaryF = this.fragment;
                 this.dialog.dismiss();
                 Locale locale2 = Locale.ENGLISH;
-                VerseOfDay verseOfDay2 = BibleBaseFragment.verseOfDay;
+                VerseOfDay verse = BibleBaseFragment.verseOfDay;
                 // Same as type 0 plus a blank line, the thought-of-day heading and the thought
                 // itself, which is not trimmed.
-                commentaryF.shareText(verseOfDay2.verseNumber + "\n" + verseOfDay2.verse.trim() + "\n\n" + commentaryF.getString(R.string.thought_of_day) + "\n" + BibleBaseFragment.verseOfDay.thought);
+                commentaryF.shareText(verse.verseNumber + "\n" + verse.verse.trim() + "\n\n" + commentaryF.getString(R.string.thought_of_day) + "\n" + BibleBaseFragment.verseOfDay.thought);
                 return;
             default:
-                BibleBaseFragment bibleBaseFragment2 = this.fragment;
+                BibleBaseFragment host = this.fragment;
                 // Unlike types 0 and 1, this path dismisses only while the dialog is still
                 // showing.
                 if (this.dialog.isShowing()) {
                     this.dialog.dismiss();
                 }
-                bibleBaseFragment2.showInterstitialAd();
+                host.showInterstitialAd();
                 return;
         }
     }

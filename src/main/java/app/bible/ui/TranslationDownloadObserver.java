@@ -27,8 +27,8 @@ public final class TranslationDownloadObserver implements Observer<Object> {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        WorkInfo workInfo = (WorkInfo) obj;
+    public final void onChanged(Object value) {
+        WorkInfo workInfo = (WorkInfo) value;
         Translations translations = this.translations;
         translations.getClass();
         // A null update counts as neither running, succeeded nor failed, so it is ignored.
@@ -56,8 +56,8 @@ public final class TranslationDownloadObserver implements Observer<Object> {
         translations.downloadingFileName = "";
         if (BibleBaseFragment.openBibleDatabase(translations.requireContext(), fileName, true)) {
             ((LinearLayout) translations.binding.downloadLayout).setVisibility(8);
-            ((MaterialCardView) translations.binding.selectedCard).setVisibility(0);
-            ((TextView) translations.binding.selectedName).setText((CharSequence) com.gallerel.theholybible.BibleNames.byBible().get(BiblesCommon$BIBLES.valueOf(fileName)));
+            ((MaterialCardView) translations.binding.translationCard).setVisibility(0);
+            ((TextView) translations.binding.currentName).setText((CharSequence) com.gallerel.theholybible.BibleNames.byBible().get(BiblesCommon$BIBLES.valueOf(fileName)));
             translations.selectTranslation(fileName);
             return;
         }

@@ -62,20 +62,20 @@ public class Translations extends BibleBaseFragment implements CheckListener
 		
 		// Bind each view of the layout, failing on the first missing one
 		int id = 2131296477;
-		TextView downloadedTxt = (TextView) ViewBindings.findChildViewById(view, 2131296477);
-		if (downloadedTxt != null)
+		TextView currentName = (TextView) ViewBindings.findChildViewById(view, 2131296477);
+		if (currentName != null)
 		{
 			id = 2131296481;
-			TextInputLayout downloadedLyt = (TextInputLayout) ViewBindings.findChildViewById(view, 2131296481);
-			if (downloadedLyt != null)
+			TextInputLayout translationInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131296481);
+			if (translationInputLayout != null)
 			{
 				id = 2131296509;
 				CircularProgressIndicator progressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(view, 2131296509);
 				if (progressIndicator != null)
 				{
 					id = 2131296510;
-					LinearLayout progressLyt = (LinearLayout) ViewBindings.findChildViewById(view, 2131296510);
-					if (progressLyt != null)
+					LinearLayout downloadLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296510);
+					if (downloadLayout != null)
 					{
 						id = 2131296545;
 						TextView errorTxt = (TextView) ViewBindings.findChildViewById(view, 2131296545);
@@ -86,24 +86,24 @@ public class Translations extends BibleBaseFragment implements CheckListener
 							if (errorLyt != null)
 							{
 								id = 2131296801;
-								TextView progressTxt = (TextView) ViewBindings.findChildViewById(view, 2131296801);
-								if (progressTxt != null)
+								TextView progressText = (TextView) ViewBindings.findChildViewById(view, 2131296801);
+								if (progressText != null)
 								{
 									id = 2131296806;
-									MaterialCardView downloadCard = (MaterialCardView) ViewBindings.findChildViewById(view, 2131296806);
-									if (downloadCard != null)
+									MaterialCardView translationCard = (MaterialCardView) ViewBindings.findChildViewById(view, 2131296806);
+									if (translationCard != null)
 									{
 										id = 2131296827;
 										MaterialButton errorRetryBtn = (MaterialButton) ViewBindings.findChildViewById(view, 2131296827);
 										if (errorRetryBtn != null)
 										{
 											id = 2131296842;
-											MaterialButton downloadBtn = (MaterialButton) ViewBindings.findChildViewById(view, 2131296842);
-											if (downloadBtn != null)
+											MaterialButton downloadButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296842);
+											if (downloadButton != null)
 											{
 												id = 2131296913;
-												MaterialButton deleteBtn = (MaterialButton) ViewBindings.findChildViewById(view, 2131296913);
-												if (deleteBtn != null)
+												MaterialButton readButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296913);
+												if (readButton != null)
 												{
 													id = 2131296976;
 													// This view is only checked for presence. The
@@ -113,24 +113,17 @@ public class Translations extends BibleBaseFragment implements CheckListener
 														ScrollView root = (ScrollView) view;
 														TranslationsBinding translationsBinding = new TranslationsBinding(0);
 														translationsBinding.root = root;
-														translationsBinding.downloadedTxt = downloadedTxt;
-														translationsBinding.downloadedLyt = downloadedLyt;
+														translationsBinding.currentName = currentName;
+														translationsBinding.translationInputLayout = translationInputLayout;
 														translationsBinding.progressIndicator = progressIndicator;
-														translationsBinding.progressLyt = progressLyt;
+														translationsBinding.downloadLayout = downloadLayout;
 														translationsBinding.errorTxt = errorTxt;
 														translationsBinding.errorLyt = errorLyt;
-														translationsBinding.progressTxt = progressTxt;
-														translationsBinding.downloadCard = downloadCard;
+														translationsBinding.progressText = progressText;
+														translationsBinding.translationCard = translationCard;
 														translationsBinding.errorRetryBtn = errorRetryBtn;
-														translationsBinding.downloadBtn = downloadBtn;
-														translationsBinding.deleteBtn = deleteBtn;
-														// The listeners read some of these views under a second name.
-														translationsBinding.currentCard = translationsBinding.selectedCard = downloadCard;
-														translationsBinding.currentName = translationsBinding.selectedName = downloadedTxt;
-														translationsBinding.fallbackLayout = translationsBinding.downloadLayout = progressLyt;
-														translationsBinding.selectButton = translationsBinding.downloadButton = downloadBtn;
-														translationsBinding.translationInputLayout = downloadedLyt;
-														translationsBinding.progressText = progressTxt;
+														translationsBinding.downloadButton = downloadButton;
+														translationsBinding.readButton = readButton;
 														binding = translationsBinding;
 														return root;
 													}
@@ -195,34 +188,34 @@ public class Translations extends BibleBaseFragment implements CheckListener
 		}
 		catch (Exception ignored) {}
 		
-		((TextView) binding.downloadedTxt).setText(selectedName);
+		((TextView) binding.currentName).setText(selectedName);
 		
-		MaterialAutoCompleteTextView actv = (MaterialAutoCompleteTextView) ((TextInputLayout) binding.downloadedLyt).getEditText();
+		MaterialAutoCompleteTextView actv = (MaterialAutoCompleteTextView) ((TextInputLayout) binding.translationInputLayout).getEditText();
         // The dropdown lists every value of the map returned by BibleNames.byBible().
         actv.setAdapter(new android.widget.ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_1, (String[]) BibleNames.byBible().values().toArray(new String[0])));
 		
-		((MaterialButton) binding.deleteBtn).setOnClickListener(new TranslationClickListener(this, 0));
+		((MaterialButton) binding.readButton).setOnClickListener(new TranslationClickListener(this, 0));
 		
 		if (!MainActivity.currentFilename.isEmpty())
 		{
 			// Passing false to setText fills the field without opening or filtering the dropdown.
 			actv.setText((CharSequence) BibleNames.byBible().get(BiblesCommon$BIBLES.valueOf(MainActivity.currentFilename)), false);
-			((MaterialCardView) binding.downloadCard).setVisibility(View.VISIBLE);
+			((MaterialCardView) binding.translationCard).setVisibility(View.VISIBLE);
 		}
 		else
 		{
-			((MaterialCardView) binding.downloadCard).setVisibility(View.GONE);
+			((MaterialCardView) binding.translationCard).setVisibility(View.GONE);
 		}
 		
 		actv.setOnItemClickListener(new ItemSelectListener(this, 1));
 		
-		((MaterialButton) binding.downloadBtn).setOnClickListener(new TranslationClickListener(this, 1));
+		((MaterialButton) binding.downloadButton).setOnClickListener(new TranslationClickListener(this, 1));
 		
 		// A pending id, whether restored or passed in, shows the progress row and reattaches the
 		// observer.
 		if (workRequestId != null)
 		{
-			((LinearLayout) binding.progressLyt).setVisibility(View.VISIBLE);
+			((LinearLayout) binding.downloadLayout).setVisibility(View.VISIBLE);
 			observeWorkInfo(workRequestId, downloadingFileName);
 		}
 	}
@@ -246,7 +239,7 @@ public class Translations extends BibleBaseFragment implements CheckListener
 	{
 		MainActivity.currentFilename = fN;
 		
-		((TextView) binding.downloadedTxt).setText((CharSequence) BibleNames.byBible().get(BiblesCommon$BIBLES.valueOf(fN)));
+		((TextView) binding.currentName).setText((CharSequence) BibleNames.byBible().get(BiblesCommon$BIBLES.valueOf(fN)));
         
 		SharedPreferences sp = requireContext().getSharedPreferences(getString(R.string.shared_prefs), 0);
 		SharedPreferences.Editor editor = sp.edit();
@@ -271,7 +264,7 @@ public class Translations extends BibleBaseFragment implements CheckListener
 	{
 		// Clearing the id stops onSaveInstanceState from recording a finished download.
 		workRequestId = null;
-		((LinearLayout) binding.progressLyt).setVisibility(View.GONE);
+		((LinearLayout) binding.downloadLayout).setVisibility(View.GONE);
 		((FlexboxLayout) binding.errorLyt).setVisibility(View.VISIBLE);
 		((TextView) binding.errorTxt).setText(String.format(Locale.ENGLISH, "%s\n\n%s", getString(R.string.file_download_err), errorMessage));
 		((MaterialButton) binding.errorRetryBtn).setOnClickListener(new ClickHandler(this, 4));
@@ -283,7 +276,7 @@ public class Translations extends BibleBaseFragment implements CheckListener
 	 */
 	public final void observeWorkInfo(UUID workRequestId, String fN)
 	{
-		((MaterialCardView) binding.downloadCard).setVisibility(View.GONE);
+		((MaterialCardView) binding.translationCard).setVisibility(View.GONE);
 		WorkManager.getInstance(requireContext())
                 .getWorkInfoByIdLiveData(workRequestId).observe(getViewLifecycleOwner(), new TranslationDownloadObserver(this, fN));
     }

@@ -51,7 +51,7 @@ public class TranslationsTest {
 
     /** The rows of the translation dropdown, opened as a user opens it. */
     static List<String> names(Translations screen) {
-        MaterialAutoCompleteTextView field = (MaterialAutoCompleteTextView) screen.binding.downloadedLyt.getEditText();
+        MaterialAutoCompleteTextView field = (MaterialAutoCompleteTextView) screen.binding.translationInputLayout.getEditText();
         field.showDropDown();
         idle();
         ListView list = (ListView) shadowOf(app).getLatestPopupWindow().getContentView();
@@ -66,8 +66,8 @@ public class TranslationsTest {
         ListView list = (ListView) shadowOf(app).getLatestPopupWindow().getContentView();
         list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
         idle();
-        assertEquals(View.VISIBLE, screen.binding.downloadBtn.getVisibility());
-        screen.binding.downloadBtn.performClick();
+        assertEquals(View.VISIBLE, screen.binding.downloadButton.getVisibility());
+        screen.binding.downloadButton.performClick();
         idle();
     }
 
@@ -108,9 +108,9 @@ public class TranslationsTest {
         idle();
         waitFor(() -> "bbe".equals(MainActivity.currentFilename));
         assertEquals("bbe", prefs.getString("current_filename", null));
-        assertEquals("Bible in Basic English", screen.binding.downloadedTxt.getText().toString());
+        assertEquals("Bible in Basic English", screen.binding.currentName.getText().toString());
 
-        screen.binding.deleteBtn.performClick();
+        screen.binding.readButton.performClick();
         idle();
         List<String> reader = shown(screen(activity).requireView(), new ArrayList<>());
         assertTrue(reader.toString(), reader.containsAll(List.of("Bible in Basic English", "Genesis 1", "1  At the first God made the heaven and the earth.")));
@@ -125,7 +125,7 @@ public class TranslationsTest {
         assertEquals("This translation is already in use.", ShadowToast.getTextOfLatestToast());
         assertEquals(before, ShadowDialog.getLatestDialog());
         assertNull(screen.workRequestId);
-        assertEquals(View.GONE, screen.binding.downloadBtn.getVisibility());
+        assertEquals(View.GONE, screen.binding.downloadButton.getVisibility());
     }
 
     @Test
@@ -139,7 +139,7 @@ public class TranslationsTest {
 
         screen.binding.errorRetryBtn.performClick();
         assertEquals(View.GONE, screen.binding.errorLyt.getVisibility());
-        assertEquals(View.VISIBLE, screen.binding.progressLyt.getVisibility());
+        assertEquals(View.VISIBLE, screen.binding.downloadLayout.getVisibility());
         waitFor(() -> screen.binding.errorLyt.getVisibility() == View.VISIBLE);
     }
 
@@ -148,13 +148,13 @@ public class TranslationsTest {
         prefs.edit().putString("current_filename", "kjv").apply();
         MainActivity activity = start(null);
         Translations screen = translations(activity);
-        screen.binding.deleteBtn.performClick();
+        screen.binding.readButton.performClick();
         idle();
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Something wrong."));
         assertEquals(screen, screen(activity));
 
         SampleDatabases.build(app, app.getDatabasePath("kjv.db"), "translation_schema.sql", "stubs/backend/data/kjv.sql");
-        screen.binding.deleteBtn.performClick();
+        screen.binding.readButton.performClick();
         idle();
         assertTrue(screen(activity) instanceof BibleF);
         List<String> reader = shown(screen(activity).requireView(), new ArrayList<>());
@@ -176,7 +176,7 @@ public class TranslationsTest {
         assertNotEquals(screen, again);
         assertEquals(work, again.workRequestId);
         waitFor(() -> "kjv".equals(MainActivity.currentFilename));
-        assertEquals("King James Version", again.binding.downloadedTxt.getText().toString());
-        assertEquals(View.VISIBLE, again.binding.downloadCard.getVisibility());
+        assertEquals("King James Version", again.binding.currentName.getText().toString());
+        assertEquals(View.VISIBLE, again.binding.translationCard.getVisibility());
     }
 }
