@@ -5,14 +5,12 @@ import android.database.sqlite.SQLiteDatabase;
 
 /**
  * The prayers database, prayers_en.db in the app's database directory, with the table
- * prayers_en(_id, tag, category, message). One instance per process; db and database are the same
- * connection.
+ * prayers_en(_id, tag, category, message). One instance per process.
  */
 public final class SecondaryDatabase {
     public static SecondaryDatabase instance;
     public final Context context;
     public SQLiteDatabase db;
-    public SQLiteDatabase database;
 
     public SecondaryDatabase(Context context) {
         this.context = context.getApplicationContext();
@@ -32,7 +30,6 @@ public final class SecondaryDatabase {
         if (db == null || !db.isOpen()) {
             db = SQLiteDatabase.openDatabase(context.getDatabasePath("prayers_en.db").getAbsolutePath(), null,
                     SQLiteDatabase.OPEN_READWRITE);
-            database = db;
         }
         return db.isOpen();
     }

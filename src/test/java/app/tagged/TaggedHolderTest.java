@@ -69,15 +69,15 @@ public class TaggedHolderTest {
         assertEquals(List.of("1 Genesis", "1 Exodus", "2 Matthew", "2 John"), names);
 
         Book genesis = holder.getBook(1);
-        // Book takes (_id, mode, num, title): chapterCount holds the testament, position the chapters.
-        assertEquals("Genesis 1 1 2", genesis.name + " " + genesis.id + " " + genesis.chapterCount + " " + genesis.position);
+        // Book takes (_id, mode, num, title): mode is the testament, num the chapter count.
+        assertEquals("Genesis 1 1 2", genesis.name + " " + genesis.id + " " + genesis.mode + " " + genesis.chapters);
         assertNull(holder.getBook(99));
 
         Parcel parcel = Parcel.obtain();
         genesis.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
         Book copy = Book.CREATOR.createFromParcel(parcel);
-        assertEquals("Genesis 1 1 2", copy.name + " " + copy.id + " " + copy.chapterCount + " " + copy.position);
+        assertEquals("Genesis 1 1 2", copy.name + " " + copy.id + " " + copy.mode + " " + copy.chapters);
     }
 
     @Test

@@ -117,8 +117,8 @@ public final class BibleMenuClickListener implements View.OnClickListener {
                     colorWheel.setRenderer(renderers.RendererFactory.create(ColorPickerView$WHEEL_TYPE.FLOWER));
                     colorWheel.setDensity(20);
                     String string = bibleF.getString(R.string.button_text);
-                    BibleMenuClickListener2 bibleMenuClickListener2 = new BibleMenuClickListener2(bibleF);
-                    colordialog.ColorPickClickListener colorPickClickListener = new colordialog.ColorPickClickListener(pickerBuilder, bibleMenuClickListener2);
+                    BibleToolbarListener toolbarListener = new BibleToolbarListener(bibleF);
+                    colordialog.ColorPickClickListener colorPickClickListener = new colordialog.ColorPickClickListener(pickerBuilder, toolbarListener);
                     alertBuilder.setPositiveButton(string, colorPickClickListener);
                     DialogButtonListener cancelListener = new DialogButtonListener(bibleF, 1);
                     alertBuilder.setNegativeButton(android.R.string.cancel, cancelListener);
@@ -256,7 +256,7 @@ public final class BibleMenuClickListener implements View.OnClickListener {
                 View inflate2 = LayoutInflater.from(bibleF6.requireContext()).inflate(R.layout.fragment_text_edit, null);
                 TextInputEditText textInputEditText = (TextInputEditText) inflate2.findViewById(R.id.note_content_input);
                 textInputEditText.setMinLines(6);
-                inflate2.findViewById(R.id.save_note_button).setOnClickListener(new ActionClickListener2(bibleF6, textInputEditText, noteDialog, 0));
+                inflate2.findViewById(R.id.save_note_button).setOnClickListener(new RecordClickListener(bibleF6, textInputEditText, noteDialog, 0));
                 inflate2.findViewById(R.id.cancel_note_button).setOnClickListener(new FontSettingsClickListener(bibleF6, noteDialog, 1));
                 noteDialog.setContentView(inflate2);
                 noteDialog.setCancelable(false);

@@ -35,9 +35,9 @@ public final class ContentAdapter extends androidx.recyclerview.widget.RecyclerV
       int count;
       switch(this.type) {
          case 0:
-            // One page per chapter, counted from currentBook.position. currentBook must be set
+            // One page per chapter, counted from currentBook.chapters. currentBook must be set
             // before the list asks for a count.
-            count = ((BibleF)this.owner).currentBook.position;
+            count = ((BibleF)this.owner).currentBook.chapters;
             break;
          case 1:
             count = ((BookmarksF)this.owner).bookmarks.size();

@@ -89,8 +89,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 host.book = (Book) holder.adapter.books.get(holder.getAdapterPosition());
                 RecyclerView grid = new RecyclerView(host.requireContext());
                 grid.setLayoutManager(new GridLayoutManager(host.requireContext(), 5));
-                // Book.position holds the book's number of chapters.
-                grid.setAdapter(new ChapterNumberAdapter(host, host.book.position));
+                grid.setAdapter(new ChapterNumberAdapter(host, host.book.chapters));
                 host.dialog = new MaterialAlertDialogBuilder(host.requireContext()).setTitle(host.book.name).setView(grid).show();
                 return;
             }

@@ -12,27 +12,27 @@ import androidx.annotation.NonNull;
  */
 public class Book implements Parcelable {
     public final int id;
-    public final int chapterCount;
-    public final int position;
+    public final int mode;
+    public final int chapters;
     public final String name;
 
 
-    public Book(int id, int chapterCount, int position, String name) {
+    public Book(int id, int mode, int chapters, String name) {
         this.name = name;
         this.id = id;
-        this.chapterCount = chapterCount;
-        this.position = position;
+        this.mode = mode;
+        this.chapters = chapters;
     }
 
     /**
-     * The read order must match writeToParcel (name, id, chapterCount, position), or the fields
+     * The read order must match writeToParcel (name, id, mode, chapters), or the fields
      * get each other's values.
      */
     public Book(@NonNull Parcel in) {
         name = in.readString();
         id = in.readInt();
-        chapterCount = in.readInt();
-        position = in.readInt();
+        mode = in.readInt();
+        chapters = in.readInt();
     }
 
     @Override
@@ -45,8 +45,8 @@ public class Book implements Parcelable {
     public final void writeToParcel(@NonNull Parcel parcel, int i) {
         parcel.writeString(name);
         parcel.writeInt(id);
-        parcel.writeInt(chapterCount);
-        parcel.writeInt(position);
+        parcel.writeInt(mode);
+        parcel.writeInt(chapters);
     }
 
     /**

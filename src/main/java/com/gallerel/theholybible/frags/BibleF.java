@@ -39,7 +39,7 @@ import bindings.BibleBinding;
 import app.bible.ui.BibleBaseFragment;
 import app.bible.ui.BibleDeferredAction;
 import app.bible.ui.BibleMenuClickListener;
-import app.bible.ui.BibleMenuClickListener2;
+import app.bible.ui.BibleToolbarListener;
 import app.bible.ui.ChapterScrollListener;
 import app.bible.ui.ChapterSelectFragment;
 import app.bible.ui.ContentAdapter;
@@ -203,7 +203,7 @@ public class BibleF extends BibleBaseFragment {
         binding.colorButton.setOnClickListener(new BibleMenuClickListener(this, 0));
         binding.bookmarkButton.setOnClickListener(new BibleMenuClickListener(this, 2));
         binding.cancelButton.setOnClickListener(new BibleMenuClickListener(this, 3));
-        binding.toolbar.setOnMenuItemClickListener(new BibleMenuClickListener2(this));
+        binding.toolbar.setOnMenuItemClickListener(new BibleToolbarListener(this));
         binding.fab.setOnClickListener(new BibleMenuClickListener(this, 4));
         binding.noteButton.setOnClickListener(new BibleMenuClickListener(this, 5));
         binding.shareButton.setOnClickListener(new BibleMenuClickListener(this, 6));

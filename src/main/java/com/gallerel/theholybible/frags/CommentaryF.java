@@ -22,7 +22,7 @@ import app.bible.ui.ViewClickListener;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import app.bible.ui.ActionClickListener2;
+import app.bible.ui.RecordClickListener;
 import app.bible.ui.BibleBaseFragment;
 
 /**
@@ -108,7 +108,7 @@ public class CommentaryF extends BibleBaseFragment {
             if (sharedPreferences.getString("last_devotion_read", "").equalsIgnoreCase(format)) {
                 ((MaterialButton) binding.readButton).setEnabled(false);
             } else {
-                ((MaterialButton) binding.readButton).setOnClickListener(new ActionClickListener2(this, sharedPreferences, format, 1));
+                ((MaterialButton) binding.readButton).setOnClickListener(new RecordClickListener(this, sharedPreferences, format, 1));
             }
         } else {
             requireActivity().getOnBackPressedDispatcher().onBackPressed();

@@ -155,7 +155,7 @@ public class Prayer2F extends BibleBaseFragment
         String[] selectionArgs = {tag, category};
         String[] columns = {"_id", "message"};
         // Without an open prayer database, or with no matching row, the fallback text is shown.
-        Cursor cursor = helper == null || helper.database == null ? null : ((SQLiteDatabase) helper.database)
+        Cursor cursor = helper == null || helper.db == null ? null : ((SQLiteDatabase) helper.db)
                 .query("prayers_en", columns, "tag = ? AND category = ?", selectionArgs, null, null, "RANDOM()", "1");
         TextEntry prayer;
 

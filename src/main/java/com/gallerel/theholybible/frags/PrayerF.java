@@ -23,7 +23,7 @@ import java.util.Locale;
 
 import layouts.PrayerBinding;
 
-import app.bible.ui.ActionClickListener2;
+import app.bible.ui.RecordClickListener;
 import app.bible.ui.BibleBaseFragment;
 
 /**
@@ -90,7 +90,7 @@ public class PrayerF extends BibleBaseFragment
 		}
 		else
 		{
-			((MaterialButton) binding.amenButton).setOnClickListener(new ActionClickListener2(this, sp, today, 2));
+			((MaterialButton) binding.amenButton).setOnClickListener(new RecordClickListener(this, sp, today, 2));
 		}
 		
 		requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new BackPressCallback(this, 4));

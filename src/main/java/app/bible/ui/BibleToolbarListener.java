@@ -20,10 +20,10 @@ import models.VerseHighlight;
  * Popup-menu handler for the Bible screen. Each known item id runs one action and reports true;
  * any other id returns false, leaving the event unhandled.
  */
-public final class BibleMenuClickListener2 implements Toolbar.OnMenuItemClickListener, colordialog.ColorPickCallback {
+public final class BibleToolbarListener implements Toolbar.OnMenuItemClickListener, colordialog.ColorPickCallback {
    public final BibleF bible;
 
-   public BibleMenuClickListener2(BibleF fragment) {
+   public BibleToolbarListener(BibleF fragment) {
       this.bible = fragment;
    }
 

@@ -23,7 +23,7 @@ import models.VerseHighlight;
  * input and dialog change type by mode: a text field and sheet for mode 0, preferences and a
  * string for the others.
  */
-public final class ActionClickListener2 implements View.OnClickListener {
+public final class RecordClickListener implements View.OnClickListener {
 
     public final int mode;
 
@@ -33,7 +33,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
     public final Object dialog;
 
-    public ActionClickListener2(BibleBaseFragment bibleBaseFragment, Object input, Object dialog, int mode) {
+    public RecordClickListener(BibleBaseFragment bibleBaseFragment, Object input, Object dialog, int mode) {
         this.mode = mode;
         this.fragment = bibleBaseFragment;
         this.input = input;
