@@ -5,23 +5,23 @@ import android.content.DialogInterface;
 
 import colorwheel.ColorWheelView;
 
-import com.google.common.reflect.n_2;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 
 /** Hands the wheel's colour to the callback when the positive button is pressed. */
 public final class ColorPickClickListener implements DialogInterface.OnClickListener {
 
-    public final n_2 builder;
+    public final ColorPickerDialogBuilder builder;
 
     public final ColorPickCallback callback;
 
-    public ColorPickClickListener(n_2 builder, ColorPickCallback callback) {
+    public ColorPickClickListener(ColorPickerDialogBuilder builder, ColorPickCallback callback) {
         this.builder = builder;
         this.callback = callback;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        ColorWheelView wheel = (ColorWheelView) builder.n;
+        ColorWheelView wheel = (ColorWheelView) builder.colorPickerView;
         callback.onClick(dialog, wheel.getSelectedColor(), wheel.getAllColors());
     }
 }

@@ -59,13 +59,13 @@ public class BibleBaseFragment extends Fragment {
      * Returns false for an empty name, a missing file or any exception, and never creates the
      * file.
      */
-    public static boolean openBibleDatabase(Context context, String str, boolean reopen) {
+    public static boolean openBibleDatabase(Context context, String name, boolean reopen) {
         try {
-            if (str.isEmpty()) {
+            if (name.isEmpty()) {
                 return false;
             }
-            String strCopy = str.concat(".db");
-            if (!new File(context.getDatabasePath(strCopy).getAbsolutePath()).exists()) {
+            String fileName = name.concat(".db");
+            if (!new File(context.getDatabasePath(fileName).getAbsolutePath()).exists()) {
                 return false;
             }
             // Creation is checked again under the lock, so concurrent callers build at most one
@@ -73,7 +73,7 @@ public class BibleBaseFragment extends Fragment {
             if (TaggedHolder.instance == null || reopen) {
                 synchronized (TaggedHolder.class) {
                     if (TaggedHolder.instance == null) {
-                        TaggedHolder.instance = new TaggedHolder(context, strCopy);
+                        TaggedHolder.instance = new TaggedHolder(context, fileName);
                     }
                 }
             }
@@ -105,7 +105,6 @@ public class BibleBaseFragment extends Fragment {
      * density 2.75 gives 392 dp, and a margin of 16 leaves 376. Nothing happens while detached.
      */
     public final void loadBannerAd(FrameLayout frameLayout, String adUnitId, int margin, boolean inline) {
-        String str2 = MainActivity.currentFilename;
         if (isAdded()) {
             Display defaultDisplay = requireActivity().getWindowManager().getDefaultDisplay();
             DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -133,7 +132,6 @@ public class BibleBaseFragment extends Fragment {
     public final void loadInterstitialAd(Context context) {
         if (isAdded()) {
             if (interstitialAd == null) {
-                String str = MainActivity.currentFilename;
                 InterstitialAd.load(context.getApplicationContext(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdRequest.Builder().build(), new InterstitialLoadCallback(this, context));
             }
         }
@@ -161,10 +159,10 @@ public class BibleBaseFragment extends Fragment {
             // The stored verse is reused only if it was saved today. The key is month, day and
             // four-digit year with no separators, and saveVerseOfDay must write the same form.
             if (string != null && string.equals(new SimpleDateFormat("MMddyyyy", Locale.ENGLISH).format(new Date()))) {
-                VerseOfDay verseOfDay2 = new VerseOfDay();
-                verseOfDay = verseOfDay2;
-                verseOfDay2.day = string;
-                verseOfDay2.verseNumber = sharedPreferences.getString("vod_vno", null);
+                VerseOfDay saved = new VerseOfDay();
+                verseOfDay = saved;
+                saved.day = string;
+                saved.verseNumber = sharedPreferences.getString("vod_vno", null);
                 verseOfDay.verse = sharedPreferences.getString("vod_v", null);
                 verseOfDay.thought = sharedPreferences.getString("vod_thought", null);
                 verseOfDay.prayer = sharedPreferences.getString("vod_prayer", null);
@@ -201,11 +199,11 @@ public class BibleBaseFragment extends Fragment {
      * Opens the system share chooser for plain text through activityLauncher, so returning from it
      * triggers the ad callback. Any exception is swallowed.
      */
-    public final void shareText(String str) {
+    public final void shareText(String text) {
         try {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.SEND");
-            intent.putExtra("android.intent.extra.TEXT", str);
+            intent.putExtra("android.intent.extra.TEXT", text);
             intent.setType("text/plain");
             this.activityLauncher.launch(Intent.createChooser(intent, ""));
         } catch (Exception e) {
@@ -218,9 +216,9 @@ public class BibleBaseFragment extends Fragment {
      */
     public final void showInterstitialAd() {
         if (isAdded()) {
-            InterstitialAd interstitialAd2 = interstitialAd;
-            if (interstitialAd2 != null) {
-                interstitialAd2.show(requireActivity());
+            InterstitialAd ad = interstitialAd;
+            if (ad != null) {
+                ad.show(requireActivity());
             } else {
                 loadInterstitialAd(requireContext());
             }
@@ -242,15 +240,15 @@ public class BibleBaseFragment extends Fragment {
      * Stores every verse-of-day field for reuse by onAttach. An IllegalStateException from a
      * detached fragment is ignored, and then nothing is cached.
      */
-    public final void saveVerseOfDay(VerseOfDay verseOfDay2) {
+    public final void saveVerseOfDay(VerseOfDay vod) {
         try {
             SharedPreferences.Editor editor = requireContext().getSharedPreferences(getString(R.string.app_pref_name), 0).edit();
-            editor.putString("vod_day", verseOfDay2.day);
-            editor.putString("vod_vno", verseOfDay2.verseNumber);
-            editor.putString("vod_v", verseOfDay2.verse);
-            editor.putString("vod_thought", verseOfDay2.thought);
-            editor.putString("vod_prayer", verseOfDay2.prayer);
-            editor.putString("vod_img", verseOfDay2.imageUrl);
+            editor.putString("vod_day", vod.day);
+            editor.putString("vod_vno", vod.verseNumber);
+            editor.putString("vod_v", vod.verse);
+            editor.putString("vod_thought", vod.thought);
+            editor.putString("vod_prayer", vod.prayer);
+            editor.putString("vod_img", vod.imageUrl);
             editor.apply();
         } catch (IllegalStateException e) {
         }

@@ -57,23 +57,23 @@ public final class BibleMenuClickListener implements View.OnClickListener {
                 // because requireContext throws once it is detached.
                 if (bibleF.isAdded()) {
                     Context requireContext = bibleF.requireContext();
-                    com.google.common.reflect.n_2 pickerBuilder = new com.google.common.reflect.n_2(23);
+                    com.flask.colorpicker.builder.ColorPickerDialogBuilder pickerBuilder = new com.flask.colorpicker.builder.ColorPickerDialogBuilder(23);
                     final Integer[] initialColors = {null, null, null, null, null};
                     // Adding 0.5 before the int cast rounds to the nearest pixel, e.g. 15.6
                     // becomes 16 rather than 15.
-                    int convertPixelsToDp = (int) (requireContext.getResources().getDimension(R.dimen.dialog_padding) + 0.5f);
-                    int convertPixelsToDp2 = (int) (requireContext.getResources().getDimension(R.dimen.medium_padding) + 0.5f);
+                    int dialogPadding = (int) (requireContext.getResources().getDimension(R.dimen.dialog_padding) + 0.5f);
+                    int mediumPadding = (int) (requireContext.getResources().getDimension(R.dimen.medium_padding) + 0.5f);
                     MaterialAlertDialogBuilder alertBuilder = new MaterialAlertDialogBuilder(requireContext, 0);
                     LinearLayout linearLayout = new LinearLayout(requireContext);
                     // Orientation 1 is vertical and gravity 1 centres horizontally, so the wheel
                     // and both bars stack centred.
                     linearLayout.setOrientation(1);
                     linearLayout.setGravity(1);
-                    linearLayout.setPadding(convertPixelsToDp, convertPixelsToDp2, convertPixelsToDp, 0);
+                    linearLayout.setPadding(dialogPadding, mediumPadding, dialogPadding, 0);
                     // Full width, height 0 and weight 1 let the wheel take whatever height the two
                     // slider bars leave.
-                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, 0);
-                    layoutParams.weight = 1.0f;
+                    LinearLayout.LayoutParams wheelParams = new LinearLayout.LayoutParams(-1, 0);
+                    wheelParams.weight = 1.0f;
                     colorwheel.ColorWheelView colorWheel = new colorwheel.ColorWheelView(requireContext);
                     colorWheel.density = 8;
                     colorWheel.lightnessValue = 1.0f;
@@ -83,9 +83,9 @@ public final class BibleMenuClickListener implements View.OnClickListener {
                     Paint paint = (Paint) paints.PaintFactory.newPaint().paint;
                     paint.setColor(0);
                     colorWheel.wheelPaint = paint;
-                    Paint paint2 = (Paint) paints.PaintFactory.newPaint().paint;
-                    paint2.setColor(0);
-                    colorWheel.selectorPaint = paint2;
+                    Paint selectorPaint = (Paint) paints.PaintFactory.newPaint().paint;
+                    selectorPaint.setColor(0);
+                    colorWheel.selectorPaint = selectorPaint;
                     colorWheel.alphaPatternPaint = (Paint) paints.PaintFactory.newPaint().paint;
                     colorWheel.circles = new ArrayList();
                     colorWheel.listeners = new ArrayList();
@@ -106,8 +106,8 @@ public final class BibleMenuClickListener implements View.OnClickListener {
                     colorWheel.setDensity(colorWheel.density);
                     colorWheel.setColor(colorWheel.initialColor, true);
                     obtainStyledAttributes.recycle();
-                    pickerBuilder.n = colorWheel;
-                    linearLayout.addView(colorWheel, layoutParams);
+                    pickerBuilder.colorPickerView = colorWheel;
+                    linearLayout.addView(colorWheel, wheelParams);
                     alertBuilder.setView(linearLayout);
                     alertBuilder.setTitle(bibleF.getString(R.string.select_text_color));
                     // Only slot 0 gets a colour, so the picker opens on the theme's black.
@@ -138,25 +138,25 @@ public final class BibleMenuClickListener implements View.OnClickListener {
                     colorWheel.setColor(num == null ? -1 : num.intValue(), true);
                     colorWheel.setShowBorder(true);
                     // Rounded to the nearest pixel the same way as the paddings.
-                    LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, (int) (alertBuilder.getContext().getResources().getDimension(R.dimen.color_slider_height) + 0.5f));
+                    LinearLayout.LayoutParams lightnessParams = new LinearLayout.LayoutParams(-1, (int) (alertBuilder.getContext().getResources().getDimension(R.dimen.color_slider_height) + 0.5f));
                     sliders.LightnessBar lightnessBar = new sliders.LightnessBar(alertBuilder.getContext());
                     lightnessBar.barPaint = (Paint) paints.PaintFactory.newPaint().paint;
                     lightnessBar.handlePaint = (Paint) paints.PaintFactory.newPaint().paint;
                     holders.PaintHolder lightnessClearHolder = paints.PaintFactory.newPaint();
                     ((Paint) lightnessClearHolder.paint).setColor(-1);
-                    Paint paint3 = (Paint) lightnessClearHolder.paint;
+                    Paint lightnessClearPaint = (Paint) lightnessClearHolder.paint;
                     PorterDuff.Mode mode = PorterDuff.Mode.CLEAR;
                     // CLEAR makes this paint erase what lies beneath wherever it draws, whatever
                     // its colour.
-                    paint3.setXfermode(new PorterDuffXfermode(mode));
+                    lightnessClearPaint.setXfermode(new PorterDuffXfermode(mode));
                     lightnessBar.clearPaint = (Paint) lightnessClearHolder.paint;
                     // The bar is kept on the builder, added to the layout and linked to the wheel,
                     // so wheel changes reach it.
-                    pickerBuilder.o = lightnessBar;
-                    lightnessBar.setLayoutParams(layoutParams2);
-                    linearLayout.addView((sliders.LightnessBar) pickerBuilder.o);
-                    colorWheel.setLightnessSlider((sliders.LightnessBar) pickerBuilder.o);
-                    sliders.LightnessBar lightnessSlider = (sliders.LightnessBar) pickerBuilder.o;
+                    pickerBuilder.lightnessSlider = lightnessBar;
+                    lightnessBar.setLayoutParams(lightnessParams);
+                    linearLayout.addView((sliders.LightnessBar) pickerBuilder.lightnessSlider);
+                    colorWheel.setLightnessSlider((sliders.LightnessBar) pickerBuilder.lightnessSlider);
+                    sliders.LightnessBar lightnessSlider = (sliders.LightnessBar) pickerBuilder.lightnessSlider;
                     Integer lightnessOffset = 0;
                     int lightnessCount = 0;
                     // Same middle-slot rule as for the wheel, so the bar starts on the colour the
@@ -166,8 +166,8 @@ public final class BibleMenuClickListener implements View.OnClickListener {
                         lightnessOffset = lightnessCount / 2;
                     }
                     lightnessSlider.setColor(initialColors[lightnessOffset.intValue()]);
-                    ((sliders.LightnessBar) pickerBuilder.o).setShowBorder(true);
-                    LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(-1, (int) (alertBuilder.getContext().getResources().getDimension(R.dimen.color_slider_height) + 0.5f));
+                    ((sliders.LightnessBar) pickerBuilder.lightnessSlider).setShowBorder(true);
+                    LinearLayout.LayoutParams alphaParams = new LinearLayout.LayoutParams(-1, (int) (alertBuilder.getContext().getResources().getDimension(R.dimen.color_slider_height) + 0.5f));
                     sliders.AlphaBar alphaBar = new sliders.AlphaBar(alertBuilder.getContext());
                     alphaBar.patternPaint = (Paint) paints.PaintFactory.newPaint().paint;
                     alphaBar.barPaint = (Paint) paints.PaintFactory.newPaint().paint;
@@ -178,11 +178,11 @@ public final class BibleMenuClickListener implements View.OnClickListener {
                     alphaBar.clearPaint = (Paint) alphaClearHolder.paint;
                     alphaBar.borderPaint = (Paint) paints.PaintFactory.newPaint().paint;
                     // Stored, added and linked like the lightness bar.
-                    pickerBuilder.p = alphaBar;
-                    alphaBar.setLayoutParams(layoutParams3);
-                    linearLayout.addView((sliders.AlphaBar) pickerBuilder.p);
-                    colorWheel.setAlphaSlider((sliders.AlphaBar) pickerBuilder.p);
-                    sliders.AlphaBar alphaSlider = (sliders.AlphaBar) pickerBuilder.p;
+                    pickerBuilder.alphaSlider = alphaBar;
+                    alphaBar.setLayoutParams(alphaParams);
+                    linearLayout.addView((sliders.AlphaBar) pickerBuilder.alphaSlider);
+                    colorWheel.setAlphaSlider((sliders.AlphaBar) pickerBuilder.alphaSlider);
+                    sliders.AlphaBar alphaSlider = (sliders.AlphaBar) pickerBuilder.alphaSlider;
                     Integer alphaOffset = 0;
                     int alphaCount = 0;
                     while (alphaCount < 5 && initialColors[alphaCount] != null) {
@@ -190,7 +190,7 @@ public final class BibleMenuClickListener implements View.OnClickListener {
                         alphaOffset = alphaCount / 2;
                     }
                     alphaSlider.setColor(initialColors[alphaOffset.intValue()]);
-                    ((sliders.AlphaBar) pickerBuilder.p).setShowBorder(true);
+                    ((sliders.AlphaBar) pickerBuilder.alphaSlider).setShowBorder(true);
                     // Shown only after the wheel and both bars are linked.
                     alertBuilder.create().show();
                     return;
@@ -244,7 +244,6 @@ public final class BibleMenuClickListener implements View.OnClickListener {
                 return;
             case 4:
                 BibleF bibleF5 = this.fragment;
-                Book book2 = bibleF5.currentBook;
                 bibleF5.setupBottomNav();
                 return;
             // Mode 5 opens the note editor. It cannot be cancelled, so it closes only through its

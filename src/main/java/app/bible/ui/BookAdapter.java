@@ -43,7 +43,6 @@ public final class BookAdapter extends RecyclerView.Adapter {
         String name =
                 ((Book) bookViewHolder.adapter.books.get(i)).name;
         bookViewHolder.titleView.setText(name);
-        Locale locale = Locale.ENGLISH;
         // Numbers are one-based with a trailing dot: position 0 shows "1.".
         bookViewHolder.numberView.setText(i + 1 + ".");
     }

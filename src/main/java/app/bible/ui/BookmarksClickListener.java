@@ -3,6 +3,7 @@ package app.bible.ui;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.gallerel.theholybible.R;
 import com.gallerel.theholybible.frags.BookmarksF;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -29,7 +30,7 @@ public final class BookmarksClickListener implements View.OnClickListener {
             MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.requireContext());
             String title = fragment.getString(2131951716);
             builder.setTitle(title);
-            builder.setMessage(fragment.getString(2131951714));
+            builder.setMessage(fragment.getString(R.string.clear_bookmarks_message));
             // The negative button goes to BookmarksDialogListener mode 0 (dismiss, interstitial).
             // The positive button goes to mode 1 (clear all).
             builder.setNegativeButton(fragment.getString(17039360), new BookmarksDialogListener(fragment, 0));

@@ -66,7 +66,6 @@ public final class ContentAdapter extends androidx.recyclerview.widget.RecyclerV
             // With no current book, the holder keeps whatever it showed before.
             if (book != null) {
                holder.titleView.setText(book.name);
-               Locale locale = Locale.ENGLISH;
                StringBuilder chapterText = new StringBuilder();
                // Position 0 shows "1" and loads chapter 1; the chapter is always position + 1.
                chapterText.append(position + 1);

@@ -5,6 +5,7 @@ import android.widget.RelativeLayout;
 
 import androidx.navigation.Navigation;
 
+import com.gallerel.theholybible.R;
 import com.gallerel.theholybible.frags.NotesF;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -33,8 +34,8 @@ public final class NotesClickListener implements View.OnClickListener {
             default:
                 NotesF fragment = this.fragment;
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.requireContext());
-                builder.setTitle(fragment.getString(2131951716));
-                builder.setMessage(fragment.getString(2131951717));
+                builder.setTitle(fragment.getString(R.string.clear_all));
+                builder.setMessage(fragment.getString(R.string.clear_notes_message));
                 // Negative maps to NotesDialogClickListener mode 0 and positive to mode 1, which
                 // clears the notes.
                 builder.setNegativeButton(

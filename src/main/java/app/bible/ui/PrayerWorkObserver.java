@@ -36,7 +36,6 @@ public final class PrayerWorkObserver implements Observer<WorkInfo> {
                 percent = 0;
             }
             TextView progressText = (TextView) fragment.binding.progressText;
-            Locale locale = Locale.ENGLISH;
             progressText.setText(percent + "%");
             ((CircularProgressIndicator) fragment.binding.progressIndicator).setProgress(percent);
             return;

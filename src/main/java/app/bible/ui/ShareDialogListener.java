@@ -29,7 +29,6 @@ public final class ShareDialogListener implements View.OnClickListener {
             case 0:
                 BibleBaseFragment bibleBaseFragment = this.fragment;
                 this.dialog.dismiss();
-                Locale locale = Locale.ENGLISH;
                 VerseOfDay verseOfDay = BibleBaseFragment.verseOfDay;
                 // Needs verseOfDay to be loaded, otherwise a NullPointerException is thrown. The
                 // text is the verse number, a newline, then the trimmed verse.
@@ -38,7 +37,6 @@ public final class ShareDialogListener implements View.OnClickListener {
             case 1:
                 CommentaryF commentaryF = this.fragment;
                 this.dialog.dismiss();
-                Locale locale2 = Locale.ENGLISH;
                 VerseOfDay verse = BibleBaseFragment.verseOfDay;
                 // Same as type 0 plus a blank line, the thought-of-day heading and the thought
                 // itself, which is not trimmed.

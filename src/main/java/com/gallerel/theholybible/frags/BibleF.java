@@ -209,7 +209,6 @@ public class BibleF extends BibleBaseFragment {
         binding.shareButton.setOnClickListener(new BibleMenuClickListener(this, 6));
         binding.copyButton.setOnClickListener(new BibleMenuClickListener(this, 7));
 
-        Locale locale = Locale.ENGLISH;
         // The title is the book name plus the chapter, e.g. book "John" at chapter 3 gives "John
         // 3".
         binding.toolbar.setTitle(currentBook.name + " " + chapter);

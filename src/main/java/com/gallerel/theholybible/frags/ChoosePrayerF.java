@@ -136,7 +136,6 @@ public class ChoosePrayerF extends BibleBaseFragment {
             if (isAdded()) {
                 ((FrameLayout) binding.loadingLayout).setVisibility(View.GONE);
                 ((LinearLayout) binding.errorLayout).setVisibility(View.VISIBLE);
-                Locale locale = Locale.ENGLISH;
                 ((TextView) binding.statusText).setText(getString(2131951728) + "\n\n" + s);
                 ((MaterialButton) binding.retryButton).setOnClickListener(new ViewClickListener(this, 4));
             }
