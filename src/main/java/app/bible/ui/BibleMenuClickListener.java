@@ -252,12 +252,12 @@ public final class BibleMenuClickListener implements View.OnClickListener {
                 BibleF bibleF6 = this.fragment;
                 bibleF6.getClass();
                 sheets.SheetDialog noteDialog = new sheets.SheetDialog(bibleF6.requireContext());
-                View inflate2 = LayoutInflater.from(bibleF6.requireContext()).inflate(R.layout.fragment_text_edit, null);
-                TextInputEditText textInputEditText = (TextInputEditText) inflate2.findViewById(R.id.note_content_input);
+                View noteView = LayoutInflater.from(bibleF6.requireContext()).inflate(R.layout.fragment_text_edit, null);
+                TextInputEditText textInputEditText = (TextInputEditText) noteView.findViewById(R.id.note_content_input);
                 textInputEditText.setMinLines(6);
-                inflate2.findViewById(R.id.save_note_button).setOnClickListener(new RecordClickListener(bibleF6, textInputEditText, noteDialog, 0));
-                inflate2.findViewById(R.id.cancel_note_button).setOnClickListener(new FontSettingsClickListener(bibleF6, noteDialog, 1));
-                noteDialog.setContentView(inflate2);
+                noteView.findViewById(R.id.save_note_button).setOnClickListener(new RecordClickListener(bibleF6, textInputEditText, noteDialog, 0));
+                noteView.findViewById(R.id.cancel_note_button).setOnClickListener(new FontSettingsClickListener(bibleF6, noteDialog, 1));
+                noteDialog.setContentView(noteView);
                 noteDialog.setCancelable(false);
                 noteDialog.show();
                 return;

@@ -50,7 +50,7 @@ public final class BibleToolbarListener implements Toolbar.OnMenuItemClickListen
          fontButton.setOnClickListener(new BibleMenuClickListener(fragment, 1));
          Slider slider = (Slider)view.findViewById(2131296565);
          slider.setValue(fragment.fontSize);
-         FragmentHolder sliderListener = new FragmentHolder(fragment);
+         FontSizeListener sliderListener = new FontSizeListener(fragment);
          // The listener is added after setValue, so setting the starting size does not trigger it.
          slider.addOnChangeListener(sliderListener);
          dialog.setContentView(view);

@@ -66,13 +66,13 @@ public class ChapterSelectFragment extends BibleBaseFragment {
         requireContext();
         // 1 is vertical. Each list gets its own manager, because one manager cannot serve two
         // RecyclerViews.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
+        LinearLayoutManager oldTestamentManager = new LinearLayoutManager(requireContext());
         requireContext();
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(requireContext());
-        ((RecyclerView) this.binding.primaryBookList).setLayoutManager(linearLayoutManager);
-        ((RecyclerView) this.binding.primaryBookList).setAdapter(new BookAdapter(this, database.getChaptersByMode(1), linearLayoutManager, 2131493024));
-        ((RecyclerView) this.binding.secondaryBookList).setLayoutManager(linearLayoutManager2);
-        ((RecyclerView) this.binding.secondaryBookList).setAdapter(new BookAdapter(this, database.getChaptersByMode(2), linearLayoutManager2, 2131493023));
+        LinearLayoutManager newTestamentManager = new LinearLayoutManager(requireContext());
+        ((RecyclerView) this.binding.primaryBookList).setLayoutManager(oldTestamentManager);
+        ((RecyclerView) this.binding.primaryBookList).setAdapter(new BookAdapter(this, database.getChaptersByMode(1), oldTestamentManager, 2131493024));
+        ((RecyclerView) this.binding.secondaryBookList).setLayoutManager(newTestamentManager);
+        ((RecyclerView) this.binding.secondaryBookList).setAdapter(new BookAdapter(this, database.getChaptersByMode(2), newTestamentManager, 2131493023));
         ((MaterialToolbar) this.binding.toolbar).setOnMenuItemClickListener(new menus.ToolbarMenuListener(this, 2));
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new BackPressCallback(this, 5));
     }

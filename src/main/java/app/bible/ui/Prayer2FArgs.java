@@ -11,7 +11,7 @@ public final class Prayer2FArgs {
     public final HashMap arguments = new HashMap();
 
     public static Prayer2FArgs fromBundle(Bundle bundle) {
-        Prayer2FArgs bookmarks = new Prayer2FArgs();
+        Prayer2FArgs args = new Prayer2FArgs();
         // The class loader is set on the bundle before any value is read.
         bundle.setClassLoader(Prayer2FArgs.class.getClassLoader());
         // Checks run in this order: tag missing, tag null, category missing, category null. The
@@ -20,17 +20,17 @@ public final class Prayer2FArgs {
             throw new IllegalArgumentException(
                     "Required argument \"tag\" is missing and does not have an android:defaultValue");
         }
-        String string = bundle.getString("tag");
-        if (string != null) {
-            bookmarks.arguments.put("tag", string);
+        String tag = bundle.getString("tag");
+        if (tag != null) {
+            args.arguments.put("tag", tag);
             if (!bundle.containsKey("category")) {
                 throw new IllegalArgumentException(
                         "Required argument \"category\" is missing and does not have an android:defaultValue");
             }
-            String string2 = bundle.getString("category");
-            if (string2 != null) {
-                bookmarks.arguments.put("category", string2);
-                return bookmarks;
+            String category = bundle.getString("category");
+            if (category != null) {
+                args.arguments.put("category", category);
+                return args;
             }
             throw new IllegalArgumentException(
                     "Argument \"category\" is marked as non-null but was passed a null value.");
@@ -55,21 +55,21 @@ public final class Prayer2FArgs {
         if (obj == null || getClass() != obj.getClass()) {
             return false;
         }
-        Prayer2FArgs bookmarks = (Prayer2FArgs) obj;
+        Prayer2FArgs other = (Prayer2FArgs) obj;
         // Key presence is compared before values. fromBundle always fills both keys, so presence
         // can differ only when the public map was changed directly.
-        if (this.arguments.containsKey("tag") != bookmarks.arguments.containsKey("tag")) {
+        if (this.arguments.containsKey("tag") != other.arguments.containsKey("tag")) {
             return false;
         }
-        if (getTag() == null ? bookmarks.getTag() != null : !getTag().equals(bookmarks.getTag())) {
+        if (getTag() == null ? other.getTag() != null : !getTag().equals(other.getTag())) {
             return false;
         }
-        if (this.arguments.containsKey("category") != bookmarks.arguments.containsKey("category")) {
+        if (this.arguments.containsKey("category") != other.arguments.containsKey("category")) {
             return false;
         }
         return (getCategory() == null
-                ? bookmarks.getCategory() == null
-                : getCategory().equals(bookmarks.getCategory()));
+                ? other.getCategory() == null
+                : getCategory().equals(other.getCategory()));
     }
 
     @Override

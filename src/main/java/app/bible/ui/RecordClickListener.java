@@ -74,11 +74,11 @@ public final class RecordClickListener implements View.OnClickListener {
                 return;
             default:
                 PrayerF prayerF = (PrayerF) this.fragment;
-                SharedPreferences.Editor edit2 = prayerF.requireContext().getSharedPreferences(prayerF.getString(R.string.var_settings), 0).edit();
+                SharedPreferences.Editor amenEditor = prayerF.requireContext().getSharedPreferences(prayerF.getString(R.string.var_settings), 0).edit();
                 // Same read-and-increment as the devotion count, using the prayer keys.
-                edit2.putInt("prayer_amens", ((SharedPreferences) this.input).getInt("prayer_amens", 0) + 1);
-                edit2.putString("last_prayer_amen", (String) this.dialog);
-                edit2.apply();
+                amenEditor.putInt("prayer_amens", ((SharedPreferences) this.input).getInt("prayer_amens", 0) + 1);
+                amenEditor.putString("last_prayer_amen", (String) this.dialog);
+                amenEditor.apply();
                 ((MaterialButton) prayerF.binding.amenButton).setEnabled(false);
                 Toast.makeText(prayerF.requireContext(), prayerF.getString(R.string.prayer_amen_message), 0).show();
                 return;

@@ -33,7 +33,7 @@ import holders.TranslationsBinding;
 import java.util.Locale;
 import java.util.UUID;
 
-import listeners.ClickHandler;
+import listeners.RetryClickListener;
 
 import tasks.CheckListener;
 
@@ -267,7 +267,7 @@ public class Translations extends BibleBaseFragment implements CheckListener
 		((LinearLayout) binding.downloadLayout).setVisibility(View.GONE);
 		((FlexboxLayout) binding.errorLyt).setVisibility(View.VISIBLE);
 		((TextView) binding.errorTxt).setText(String.format(Locale.ENGLISH, "%s\n\n%s", getString(R.string.file_download_err), errorMessage));
-		((MaterialButton) binding.errorRetryBtn).setOnClickListener(new ClickHandler(this, 4));
+		((MaterialButton) binding.errorRetryBtn).setOnClickListener(new RetryClickListener(this, 4));
 	}
 	
 	/**

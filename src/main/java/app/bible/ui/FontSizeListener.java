@@ -6,10 +6,10 @@ import com.google.android.material.slider.Slider;
 /**
  * Holds a single BibleF reference and nothing else.
  */
-public final class FragmentHolder implements Slider.OnChangeListener {
+public final class FontSizeListener implements Slider.OnChangeListener {
     public final BibleF fragment;
 
-    public FragmentHolder(BibleF fragment) {
+    public FontSizeListener(BibleF fragment) {
         this.fragment = fragment;
     }
 

@@ -9,11 +9,11 @@ import tasks.CheckTask;
 /**
  * The translations screen's retry button: the error is hidden and the download starts again.
  */
-public final class ClickHandler implements View.OnClickListener {
+public final class RetryClickListener implements View.OnClickListener {
     public final Translations fragment;
     public final int kind;
 
-    public ClickHandler(Translations fragment, int kind) {
+    public RetryClickListener(Translations fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }
