@@ -39,9 +39,9 @@ public final class ResultCallback implements ActivityResultCallback<ActivityResu
         try {
             String verseOfDayUrl = bibleBaseFragment.requireContext().getPackageManager().getApplicationInfo(bibleBaseFragment.requireActivity().getPackageName(), 128).metaData.getString("V_URL");
             if (verseOfDayUrl != null) {
-                VersionCheckRequest versionCheckRequest = new VersionCheckRequest(bibleBaseFragment, verseOfDayUrl, new ResultCallback(bibleBaseFragment, 2), new ResultCallback(bibleBaseFragment, 2));
-                versionCheckRequest.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-                com.gallerel.theholybible.AppRequestQueue.get(bibleBaseFragment.requireContext()).add(versionCheckRequest);
+                VerseOfDayRequest verseOfDayRequest = new VerseOfDayRequest(bibleBaseFragment, verseOfDayUrl, new ResultCallback(bibleBaseFragment, 2), new ResultCallback(bibleBaseFragment, 2));
+                verseOfDayRequest.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                com.gallerel.theholybible.AppRequestQueue.get(bibleBaseFragment.requireContext()).add(verseOfDayRequest);
             }
         } catch (Exception e) {
         }

@@ -19,13 +19,13 @@ import org.json.JSONObject;
  * Request for the version check URL. The body is always null, so getBody returns null and no body
  * is sent.
  */
-public final class VersionCheckRequest extends JsonObjectRequest {
+public final class VerseOfDayRequest extends JsonObjectRequest {
     public final String body;
     public final ResultCallback callback;
     public final BibleBaseFragment owner;
     public final Object lock = new Object();
 
-    public VersionCheckRequest(BibleBaseFragment bibleBaseFragment, String url, ResultCallback listener, ResultCallback errorListener) {
+    public VerseOfDayRequest(BibleBaseFragment bibleBaseFragment, String url, ResultCallback listener, ResultCallback errorListener) {
         super(url, listener, errorListener);
         this.owner = bibleBaseFragment;
         this.callback = listener;
@@ -63,11 +63,11 @@ public final class VersionCheckRequest extends JsonObjectRequest {
         try {
             // Decodes the body with the charset from the response headers and parses it as a JSON
             // object. A bad charset or a non-object body becomes a ParseError instead of throwing.
-            JSONObject jSONObject = new JSONObject(new String((byte[]) response.data, HttpHeaderParser.parseCharset((Map) response.headers)));
+            JSONObject json = new JSONObject(new String((byte[]) response.data, HttpHeaderParser.parseCharset((Map) response.headers)));
             // Cache headers travel with the parsed JSON so the response can be cached by its
             // headers.
             Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
-            return Response.success(jSONObject, cacheEntry);
+            return Response.success(json, cacheEntry);
         } catch (UnsupportedEncodingException e) {
             return Response.error(new ParseError(e));
         } catch (JSONException e) {
